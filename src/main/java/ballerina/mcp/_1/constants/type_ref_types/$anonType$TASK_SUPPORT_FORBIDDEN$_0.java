@@ -1,0 +1,76 @@
+package ballerina.mcp._1.constants.type_ref_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp.constants.strings.TaskSupportForbiddenLiteral;
+import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BFiniteType;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Holds the single shared reference type for the TASK_SUPPORT_FORBIDDEN finite type, which allows
+ * just one constant value.
+ */
+public class $anonType$TASK_SUPPORT_FORBIDDEN$_0 {
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private static BTypeReferenceType type =
+            new BTypeReferenceType("$anonType$TASK_SUPPORT_FORBIDDEN$_0", McpModule.module,
+                                   6, true);
+    private $anonType$TASK_SUPPORT_FORBIDDEN$_0() {}
+
+    /**
+     * Returns the type. It builds the referred finite type once, under the global
+     * type-initializing lock.
+     */
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+        // A recursive lookup from the initializing thread gets the type being built.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+
+        try {
+            // Recheck under the lock, because another thread may have finished the build while
+            // this one waited.
+            if (initialized) {
+                return type;
+            }
+            initializing = true;
+
+            // Insertion-ordered set holding exactly one member, so the finite type admits only
+            // this constant.
+            Set set = new LinkedHashSet<>();
+            set.add(TaskSupportForbiddenLiteral.value);
+            type.setReferredType(new BFiniteType("$anonType$TASK_SUPPORT_FORBIDDEN$_0", "TASK_SUPPORT_FORBIDDEN", set, 6));
+
+            TypeInitializer.loadTypeAnnotations($anonType$TASK_SUPPORT_FORBIDDEN$_0::loadAnnotations);
+        }
+        finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    /**
+     * This is the only place initialized becomes true. Until it runs, callers on other threads
+     * keep taking the lock and rechecking.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        initialized = true;
+        initializing = false;
+    }
+
+}

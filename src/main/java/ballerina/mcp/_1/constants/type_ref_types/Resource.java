@@ -1,0 +1,48 @@
+package ballerina.mcp._1.constants.type_ref_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/**
+ * Lazily resolved reference type named Resource pointing to the same-named record in record_types.
+ */
+public class Resource {
+
+    private static volatile boolean typeLoaded = false;
+
+    private static volatile boolean typeLoading = false;
+
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Resource", McpModule.MODULE, 6, false);
+
+    private Resource() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (typeLoaded) {
+            return typeRef;
+        }
+        // The thread already loading this type gets the unset reference so cyclic definitions can
+        // resolve.
+        if (typeLoading && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return typeRef;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Re-checked under the lock since another thread may have finished loading first.
+            if (!typeLoaded) {
+                typeLoading = true;
+                typeRef.setReferredType(ballerina.mcp._1.types.record_types.Resource.get());
+                TypeInitializer.loadTypeAnnotations();
+                // Published last so readers outside the lock only ever see a complete reference.
+                typeLoaded = true;
+                typeLoading = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return typeRef;
+    }
+
+}

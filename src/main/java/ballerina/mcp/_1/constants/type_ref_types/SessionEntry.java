@@ -1,0 +1,60 @@
+package ballerina.mcp._1.constants.type_ref_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.union_types.SessionEntryUnionType;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+/**
+ * Lazily resolved reference to the SessionEntry union type; it is built with flag 1 where most
+ * siblings use 6.
+ */
+public class SessionEntry {
+
+    private static volatile boolean typeLoaded = false;
+
+    private static volatile boolean typeLoading = false;
+
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("SessionEntry", McpModule.MODULE, 1, false);
+
+    private SessionEntry() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (typeLoaded) {
+            return typeRef;
+        }
+        // Re-entry on the loading thread returns the unset reference so cyclic type definitions
+        // can resolve.
+        if (typeLoading && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return typeRef;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!typeLoaded) {
+                typeLoading = true;
+                typeRef.setReferredType(SessionEntryUnionType.get());
+                // The loaded flags are left for loadAnnotations to set, so the type counts as
+                // loaded only after its annotations have been processed.
+                TypeInitializer.loadTypeAnnotations(SessionEntry::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return typeRef;
+    }
+
+    /**
+     * Flags are set only after annotation processing, so get keeps taking the locked path until
+     * this has run.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, typeRef);
+        typeLoaded = true;
+        typeLoading = false;
+    }
+
+}

@@ -1,0 +1,107 @@
+package ballerina.mcp._1.creators;
+
+/**
+ * Creates module objects by type name and runs their initializer before handing them out.
+ */
+public class objects {
+
+	/**
+	 * This only delegates, so callers use a fixed entry point no matter how the lookup is divided
+	 * internally.
+	 */
+	public static io.ballerina.runtime.api.values.BObject createObjectValue(
+			java.lang.String objName, io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.Object[] args) {
+		return createObjectValue0(objName, strand, args);
+	}
+
+	public static io.ballerina.runtime.api.values.BObject createObjectValue0(
+			java.lang.String objName, io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.Object[] args) {
+		// It stays null only on the default path, and that path throws. Every path that reaches
+		// the init call has therefore assigned an object.
+		io.ballerina.runtime.api.values.BObject launchObj = null;
+		switch (objName) {
+			// Each case builds the object from its own type descriptor. A new case needs both a
+			// value class and a matching entry in object_types, or the cast or the lookup fails.
+			case "$anonType$_0":
+				launchObj =
+					new ballerina.mcp._1.values.
+							$$anonType$_0(
+							(io.ballerina.runtime.internal.types.BObjectType)
+								ballerina.mcp._1.types.object_types.$anonType$_0
+									.get());
+				break;
+			case "Session":
+				launchObj =
+					new ballerina.mcp._1.values.
+							$Session(
+							(io.ballerina.runtime.internal.types.BObjectType)
+								ballerina.mcp._1.types.object_types.Session
+									.get());
+				break;
+			case "StreamableHttpClient":
+				launchObj =
+					new ballerina.mcp._1.values.
+							$StreamableHttpClient(
+							(io.ballerina.runtime.internal.types.BObjectType)
+								ballerina.mcp._1.types.object_types.StreamableHttpClient
+									.get());
+				break;
+			case "StreamableHttpClientTransport":
+				launchObj =
+					new ballerina.mcp._1.values.$StreamableHttpClientTransport(
+							(io.ballerina.runtime.internal.types.BObjectType)
+								ballerina.mcp._1.types.object_types.
+                                        StreamableHttpClientTransport
+									.get());
+				break;
+			case "DispatcherService":
+				launchObj = new ballerina.mcp._1.values.$DispatcherService(
+                        (io.ballerina.runtime.internal.types.BObjectType)
+                                ballerina.mcp._1.types.object_types.
+                                        DispatcherService
+                                        .get());
+				break;
+			case "Listener":
+				launchObj = new ballerina.mcp._1.values.$Listener(
+                        (io.ballerina.runtime.internal.types.BObjectType)
+                                ballerina.mcp._1.types.object_types.
+                                        Listener
+                                        .get());
+				break;
+			case "StreamableHttpListener":
+				launchObj = new ballerina.mcp._1.values.$StreamableHttpListener(
+                        (io.ballerina.runtime.internal.types.BObjectType)
+                                ballerina.mcp._1.types.object_types.
+                                        StreamableHttpListener
+                                        .get());
+				break;
+			case "JsonRpcMessageStreamTransformer":
+				launchObj = new ballerina.mcp._1.values.$JsonRpcMessageStreamTransformer(
+                        (io.ballerina.runtime.internal.types.BObjectType)
+                                ballerina.mcp._1.types.object_types.
+                                        JsonRpcMessageStreamTransformer
+                                        .get());
+				break;
+			default:
+				throw
+					new io.ballerina.runtime.internal.values.ErrorValue(
+					io.ballerina.runtime.api.utils.StringUtils.fromString(
+                            "No such object: " + objName));
+			}
+		// The constructor only allocates the object. Fields are set up by calling "$init$" with
+		// the caller's arguments, so argument count and types must match that initializer.
+		java.lang.Object initResult =
+				launchObj.call(
+					strand,
+					"$init$",
+					args);
+		// An initializer that fails returns its error as a value and does not throw it. The error
+		// is rethrown here so a half-initialized object is never returned. Any other result,
+		// including null, counts as success.
+		if (initResult instanceof io.ballerina.runtime.api.values.BError) {
+			throw (io.ballerina.runtime.api.values.BError) initResult;
+		}
+		return launchObj;
+	}
+
+}

@@ -1,0 +1,13 @@
+package ballerina.mcp._1.identifiers.constants;
+
+import ballerina.mcp.constants.strings.SpanText;
+
+import io.ballerina.runtime.api.values.BString;
+
+/**
+ * Points at the SpanText string object, as constant sixty nine does.
+ */
+public class $observabilityConst73 {
+    public static BString value = SpanText.value;
+    private $observabilityConst73() {}
+}

@@ -1,0 +1,9 @@
+package ballerina.mcp._1.identifiers.constants;
+
+/**
+ * Fixed true flag; changing it affects only readers of this class.
+ */
+public class $observabilityConst80 {
+    public static boolean value = true;
+    private $observabilityConst80() {}
+}

@@ -1,0 +1,71 @@
+package ballerina.mcp._1.types.record_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Same shape as ToolsRecord, but a distinct type name, and its field type comes from
+ * EmptyReadonlyRecord rather than EmptyReadonlyRecord2.
+ */
+public class ToolsRecordCopy {
+
+    private ToolsRecordCopy() {}
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    public static final BRecordType type = new BRecordType(
+        "record {| record {| |} & readonly tools; |}", "$anonType$_9",
+        McpModule.module, 2048L, true, 6
+    );
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        initialized = true;
+        initializing = false;
+    }
+
+    public static BRecordType get() {
+        if (initialized) {
+            return type;
+        }
+        // A re-entrant call while this thread is initializing gets the partly built type
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Re-checked under the lock, so a thread that waited on it sees the finished type and
+            // skips the rebuild.
+            if (!initialized) {
+                initializing = true;
+                BRecordType t = type;
+                LinkedHashMap map = new LinkedHashMap<>();
+                // Resolving the field type calls EmptyReadonlyRecord.get(), which takes the same
+                // global lock again on this thread.
+                addFields(map);
+                t.setFields(map);
+                t.restFieldType = null;
+                // Initialized turns true only inside loadAnnotations, so callers on other threads
+                // wait on the lock until then.
+                TypeInitializer.loadTypeAnnotations(ToolsRecordCopy::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    private static void addFields(LinkedHashMap map) {
+        map.put("tools",
+            new BField(EmptyReadonlyRecord.get(), "tools", 256L));
+    }
+
+}

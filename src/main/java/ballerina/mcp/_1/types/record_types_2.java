@@ -1,0 +1,256 @@
+package ballerina.mcp._1.types;
+
+import ballerina.mcp._1.types.record_types.Annotations;
+import ballerina.mcp._1.types.record_types.AudioContent;
+import ballerina.mcp._1.types.record_types.BaseMetadata;
+import ballerina.mcp._1.types.record_types.BlobResourceContents;
+import ballerina.mcp._1.types.record_types.CallToolParams;
+import ballerina.mcp._1.types.record_types.CallToolRequest;
+import ballerina.mcp._1.types.record_types.CallToolResult;
+import ballerina.mcp._1.types.record_types.ClientCapabilities;
+import ballerina.mcp._1.types.record_types.EmbeddedResource;
+import ballerina.mcp._1.types.record_types.Icon;
+import ballerina.mcp._1.types.record_types.Icons;
+import ballerina.mcp._1.types.record_types.ImageContent;
+import ballerina.mcp._1.types.record_types.Implementation;
+import ballerina.mcp._1.types.record_types.InitializeRequest;
+import ballerina.mcp._1.types.record_types.InitializeResult;
+import ballerina.mcp._1.types.record_types.InitializedNotification;
+import ballerina.mcp._1.types.record_types.JsonRpcError;
+import ballerina.mcp._1.types.record_types.JsonRpcNotification;
+import ballerina.mcp._1.types.record_types.JsonRpcRequest;
+import ballerina.mcp._1.types.record_types.JsonRpcResponse;
+import ballerina.mcp._1.types.record_types.JsonSchema;
+import ballerina.mcp._1.types.record_types.ListToolsRequest;
+import ballerina.mcp._1.types.record_types.ListToolsResult;
+import ballerina.mcp._1.types.record_types.ListenerConfiguration;
+import ballerina.mcp._1.types.record_types.McpToolConfig;
+import ballerina.mcp._1.types.record_types.Meta;
+import ballerina.mcp._1.types.record_types.Notification;
+import ballerina.mcp._1.types.record_types.PaginatedRequest;
+import ballerina.mcp._1.types.record_types.PaginatedResult;
+import ballerina.mcp._1.types.record_types.Request;
+import ballerina.mcp._1.types.record_types.RequestParams;
+import ballerina.mcp._1.types.record_types.Resource;
+import ballerina.mcp._1.types.record_types.ResourceContents;
+import ballerina.mcp._1.types.record_types.ResourceLink;
+import ballerina.mcp._1.types.record_types.Result;
+import ballerina.mcp._1.types.record_types.ServerCapabilities;
+import ballerina.mcp._1.types.record_types.ServerOptions;
+import ballerina.mcp._1.types.record_types.ServiceConfiguration;
+import ballerina.mcp._1.types.record_types.StreamableHttpClientTransportConfig;
+import ballerina.mcp._1.types.record_types.StreamableHttpServiceConfiguration;
+import ballerina.mcp._1.types.record_types.TextContent;
+import ballerina.mcp._1.types.record_types.TextResourceContents;
+import ballerina.mcp._1.types.record_types.ToolAnnotations;
+import ballerina.mcp._1.types.record_types.ToolDefinition;
+import ballerina.mcp._1.types.record_types.ToolExecution;
+import ballerina.mcp._1.types.record_types.AnnotationsReadonly;
+import ballerina.mcp._1.types.record_types.AudioContentReadonly;
+import ballerina.mcp._1.types.record_types.BlobResourceContentsReadonly;
+import ballerina.mcp._1.types.record_types.CallToolParamsReadonly;
+import ballerina.mcp._1.types.record_types.CallToolResultReadonly;
+import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
+import ballerina.mcp._1.types.record_types.IconReadonly;
+import ballerina.mcp._1.types.record_types.ImageContentReadonly;
+import ballerina.mcp._1.types.record_types.ImplementationReadonly;
+import ballerina.mcp._1.types.record_types.InitializeResultReadonly;
+import ballerina.mcp._1.types.record_types.JsonRpcErrorReadonly;
+import ballerina.mcp._1.types.record_types.JsonSchemaReadonly;
+import ballerina.mcp._1.types.record_types.ListToolsResultReadonly;
+import ballerina.mcp._1.types.record_types.MetaReadonly;
+import ballerina.mcp._1.types.record_types.NotificationReadonly;
+import ballerina.mcp._1.types.record_types.RequestParamsReadonly;
+import ballerina.mcp._1.types.record_types.RequestReadonly;
+import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
+import ballerina.mcp._1.types.record_types.ServerCapabilitiesReadonly;
+import ballerina.mcp._1.types.record_types.TextContentReadonly;
+import ballerina.mcp._1.types.record_types.TextResourceContentsReadonly;
+import ballerina.mcp._1.types.record_types.ToolAnnotationsReadonly;
+import ballerina.mcp._1.types.record_types.ToolDefinitionReadonly;
+import ballerina.mcp._1.types.record_types.ToolExecutionReadonly;
+
+import io.ballerina.runtime.api.types.RecordType;
+
+/**
+ * This class gives one place to look up the module's record types by name. Every key has a
+ * matching import above, so adding or removing a type means changing both the import and the case.
+ */
+public class record_types_2 {
+
+    // Returns the record type registered under the given type name, or null if unknown
+    public static RecordType getRecordType(String typeName) {
+        // This passes typeName through unchanged, so the public method has the same null-argument
+        // and unknown-name behaviour as lookupRecordType.
+        return lookupRecordType(typeName);
+    }
+
+    /**
+     * This maps a type name to the RecordType from the matching holder class in record_types. It
+     * calls that holder's get() on every lookup, so any cost or caching lives in the holders and
+     * not here.
+     */
+    private static RecordType lookupRecordType(String typeName) {
+        // Java's switch on a String throws NullPointerException when typeName is null, so a null
+        // name fails here instead of reaching the default branch. Matching uses String.equals, so
+        // keys are exact and case-sensitive: "toolDefinition" or a name with extra spaces gets
+        // null. The order of the cases has no effect on the result, and two identical labels would
+        // not compile, so each name maps to exactly one record type.
+        switch (typeName) {
+            // The readonly variants are keyed by their full intersection name, including the
+            // "ballerina/mcp:1:" module prefix and the surrounding parentheses. A caller must pass
+            // that text exactly. For example, "(ballerina/mcp:1:Meta & readonly)" and "Meta"
+            // select two different holders, and "Meta & readonly" without the prefix matches
+            // nothing.
+            case "(ballerina/mcp:1:ServerCapabilities & readonly)":
+                // The double cast through Object compiles whatever static type get() declares. It
+                // is checked only at run time, so a holder whose value is not a RecordType throws
+                // ClassCastException here rather than failing to build.
+                return (RecordType) (Object) ServerCapabilitiesReadonly.get();
+            case "(ballerina/mcp:1:InitializeResult & readonly)":
+                return (RecordType) (Object) InitializeResultReadonly.get();
+            // Plain record types are keyed by their bare name with no module prefix. A name that
+            // differs only by that prefix therefore falls through to the default branch.
+            case "BaseMetadata":
+                return (RecordType) (Object) BaseMetadata.get();
+            case "JsonSchema":
+                return (RecordType) (Object) JsonSchema.get();
+            case "Result":
+                return (RecordType) (Object) Result.get();
+            case "(ballerina/mcp:1:Implementation & readonly)":
+                return (RecordType) (Object) ImplementationReadonly.get();
+            case "ListenerConfiguration":
+                return (RecordType) (Object) ListenerConfiguration.get();
+            case "StreamableHttpServiceConfiguration":
+                return (RecordType) (Object) StreamableHttpServiceConfiguration.get();
+            case "Request":
+                return (RecordType) (Object) Request.get();
+            case "JsonRpcNotification":
+                return (RecordType) (Object) JsonRpcNotification.get();
+            case "JsonRpcRequest":
+                return (RecordType) (Object) JsonRpcRequest.get();
+            case "(ballerina/mcp:1:CallToolParams & readonly)":
+                return (RecordType) (Object) CallToolParamsReadonly.get();
+            case "(ballerina/mcp:1:ImageContent & readonly)":
+                return (RecordType) (Object) ImageContentReadonly.get();
+            case "PaginatedResult":
+                return (RecordType) (Object) PaginatedResult.get();
+            case "InitializedNotification":
+                return (RecordType) (Object) InitializedNotification.get();
+            case "(ballerina/mcp:1:JsonRpcError & readonly)":
+                return (RecordType) (Object) JsonRpcErrorReadonly.get();
+            case "(ballerina/mcp:1:ToolDefinition & readonly)":
+                return (RecordType) (Object) ToolDefinitionReadonly.get();
+            case "JsonRpcError":
+                return (RecordType) (Object) JsonRpcError.get();
+            case "BlobResourceContents":
+                return (RecordType) (Object) BlobResourceContents.get();
+            case "(ballerina/mcp:1:EmbeddedResource & readonly)":
+                return (RecordType) (Object) EmbeddedResourceReadonly.get();
+            case "(ballerina/mcp:1:AudioContent & readonly)":
+                return (RecordType) (Object) AudioContentReadonly.get();
+            case "AudioContent":
+                return (RecordType) (Object) AudioContent.get();
+            case "StreamableHttpClientTransportConfig":
+                return (RecordType) (Object) StreamableHttpClientTransportConfig.get();
+            case "CallToolParams":
+                return (RecordType) (Object) CallToolParams.get();
+            case "ToolDefinition":
+                return (RecordType) (Object) ToolDefinition.get();
+            case "CallToolResult":
+                return (RecordType) (Object) CallToolResult.get();
+            case "(ballerina/mcp:1:ToolAnnotations & readonly)":
+                return (RecordType) (Object) ToolAnnotationsReadonly.get();
+            case "Resource":
+                return (RecordType) (Object) Resource.get();
+            case "ResourceLink":
+                return (RecordType) (Object) ResourceLink.get();
+            case "ServiceConfiguration":
+                return (RecordType) (Object) ServiceConfiguration.get();
+            case "(ballerina/mcp:1:Meta & readonly)":
+                return (RecordType) (Object) MetaReadonly.get();
+            case "Icon":
+                return (RecordType) (Object) Icon.get();
+            case "Meta":
+                return (RecordType) (Object) Meta.get();
+            case "JsonRpcResponse":
+                return (RecordType) (Object) JsonRpcResponse.get();
+            case "Icons":
+                return (RecordType) (Object) Icons.get();
+            case "EmbeddedResource":
+                return (RecordType) (Object) EmbeddedResource.get();
+            case "InitializeResult":
+                return (RecordType) (Object) InitializeResult.get();
+            case "(ballerina/mcp:1:RequestParams & readonly)":
+                return (RecordType) (Object) RequestParamsReadonly.get();
+            case "(ballerina/mcp:1:ResourceLink & readonly)":
+                return (RecordType) (Object) ResourceLinkReadonly.get();
+            case "(ballerina/mcp:1:Annotations & readonly)":
+                return (RecordType) (Object) AnnotationsReadonly.get();
+            case "(ballerina/mcp:1:ToolExecution & readonly)":
+                return (RecordType) (Object) ToolExecutionReadonly.get();
+            case "TextResourceContents":
+                return (RecordType) (Object) TextResourceContents.get();
+            case "ServerOptions":
+                return (RecordType) (Object) ServerOptions.get();
+            case "(ballerina/mcp:1:Notification & readonly)":
+                return (RecordType) (Object) NotificationReadonly.get();
+            case "McpToolConfig":
+                return (RecordType) (Object) McpToolConfig.get();
+            case "(ballerina/mcp:1:JsonSchema & readonly)":
+                return (RecordType) (Object) JsonSchemaReadonly.get();
+            case "(ballerina/mcp:1:TextResourceContents & readonly)":
+                return (RecordType) (Object) TextResourceContentsReadonly.get();
+            case "Implementation":
+                return (RecordType) (Object) Implementation.get();
+            case "Annotations":
+                return (RecordType) (Object) Annotations.get();
+            case "InitializeRequest":
+                return (RecordType) (Object) InitializeRequest.get();
+            case "ListToolsResult":
+                return (RecordType) (Object) ListToolsResult.get();
+            case "Notification":
+                return (RecordType) (Object) Notification.get();
+            case "(ballerina/mcp:1:BlobResourceContents & readonly)":
+                return (RecordType) (Object) BlobResourceContentsReadonly.get();
+            case "ListToolsRequest":
+                return (RecordType) (Object) ListToolsRequest.get();
+            case "ToolAnnotations":
+                return (RecordType) (Object) ToolAnnotations.get();
+            case "ResourceContents":
+                return (RecordType) (Object) ResourceContents.get();
+            case "ClientCapabilities":
+                return (RecordType) (Object) ClientCapabilities.get();
+            case "(ballerina/mcp:1:Request & readonly)":
+                return (RecordType) (Object) RequestReadonly.get();
+            case "PaginatedRequest":
+                return (RecordType) (Object) PaginatedRequest.get();
+            case "ImageContent":
+                return (RecordType) (Object) ImageContent.get();
+            case "TextContent":
+                return (RecordType) (Object) TextContent.get();
+            case "ToolExecution":
+                return (RecordType) (Object) ToolExecution.get();
+            case "ServerCapabilities":
+                return (RecordType) (Object) ServerCapabilities.get();
+            case "(ballerina/mcp:1:ListToolsResult & readonly)":
+                return (RecordType) (Object) ListToolsResultReadonly.get();
+            case "(ballerina/mcp:1:Icon & readonly)":
+                return (RecordType) (Object) IconReadonly.get();
+            case "(ballerina/mcp:1:CallToolResult & readonly)":
+                return (RecordType) (Object) CallToolResultReadonly.get();
+            case "(ballerina/mcp:1:TextContent & readonly)":
+                return (RecordType) (Object) TextContentReadonly.get();
+            case "RequestParams":
+                return (RecordType) (Object) RequestParams.get();
+            case "CallToolRequest":
+                return (RecordType) (Object) CallToolRequest.get();
+            // A name that matches no case returns null, which covers the empty string and any type
+            // not listed. Callers must check for null, since no exception signals an unknown name.
+            // A new record type is found only after a case is added for it, using the same key
+            // form as its neighbours.
+            default:
+                return null;
+        }
+    }
+}

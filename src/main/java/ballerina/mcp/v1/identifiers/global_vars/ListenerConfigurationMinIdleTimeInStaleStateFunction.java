@@ -1,0 +1,25 @@
+package ballerina.mcp.v1.identifiers.global_vars;
+
+import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp.v1.lambdas.McpLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value for the listener configuration field minIdleTimeInStaleState.
+ */
+public class ListenerConfigurationMinIdleTimeInStaleStateFunction {
+    /**
+     * Built inline as a no-argument function returning a decimal; the name string marks the record
+     * field.
+     */
+    public static FPValue listenerConfigurationMinIdleTimeInStaleStateFunction = new FPValue(
+            McpLambdas::listenerConfigurationMinIdleTimeInStaleStateFunctionLambda,
+            new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32,
+                    "$r$ListenerConfiguration$r$minIdleTimeInStaleState"), null, true);
+
+    private ListenerConfigurationMinIdleTimeInStaleStateFunction() {}
+}

@@ -1,0 +1,26 @@
+package ballerina.mcp.v1.identifiers.global_vars;
+
+import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.union_types.EventDataType;
+import ballerina.mcp.v1.lambdas.McpLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value for the listener configuration field server.
+ */
+public class ListenerConfigurationServerFunction {
+    /**
+     * The return type comes from EventDataType in another package, with flags 32 like the other
+     * field functions.
+     */
+    public static FPValue listenerConfigurationServerFunction = new FPValue(
+            McpLambdas::listenerConfigurationServerFunctionLambda,
+            new BFunctionType(McpModule.module, new Parameter[0], null, EventDataType.get(), 32,
+                    "$r$ListenerConfiguration$r$server"),
+            null, true);
+
+    private ListenerConfigurationServerFunction() {}
+}

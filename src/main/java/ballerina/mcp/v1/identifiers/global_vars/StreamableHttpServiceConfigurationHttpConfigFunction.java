@@ -1,0 +1,23 @@
+package ballerina.mcp.v1.identifiers.global_vars;
+
+import ballerina.mcp.v1.constants.function_types.StreamableHttpConfigType;
+import ballerina.mcp.v1.lambdas.McpLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value that supplies the HTTP config field of a streamable HTTP service
+ * configuration.
+ */
+public class StreamableHttpServiceConfigurationHttpConfigFunction {
+    /**
+     * Paired with its own type constant, separate from the plain service configuration's HTTP
+     * config type.
+     */
+    public static FPValue streamableHttpServiceConfigurationHttpConfigFunction = new FPValue(
+            McpLambdas::streamableHttpServiceConfigurationHttpConfigFunctionLambda,
+            StreamableHttpConfigType.streamableHttpConfigType,
+            null, true);
+
+    private StreamableHttpServiceConfigurationHttpConfigFunction() {}
+}
