@@ -32,7 +32,7 @@ public class streamable_http {
         // "Content-Type" and "content-type" match.
         BString lowerHeaderName = string.toLowerAscii(__strand, headerModel);
         // The captured map must hold a string under KeyKey. Any other value fails the cast.
-        return TypeChecker.isEqual(lowerHeaderName, string.toLowerAscii(__strand, (BString) ((MapValueImpl) paramMap).get(KeyKey.s)));
+        return TypeChecker.isEqual(lowerHeaderName, string.toLowerAscii(__strand, (BString) ((MapValueImpl) paramMap).get(KeyKey.value)));
     }
 
     /**
@@ -42,7 +42,7 @@ public class streamable_http {
     public static boolean $anonRestParamFilterFunc$_2(Strand __strand, ArrayValue entry) {
         // entry is a key/value pair: index 0 is the key and index 1 is the value.
         Object key = entry.getRefValue(0L);
-        return TypeChecker.isEqual((BString) key, SessionIdKey.s) ? false : true;
+        return TypeChecker.isEqual((BString) key, SessionIdKey.value) ? false : true;
     }
 
     public static Object $anonGetValFunc$_3(Strand __strand, ArrayValue entry) {

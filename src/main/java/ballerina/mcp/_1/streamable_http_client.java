@@ -28,8 +28,8 @@ public class streamable_http_client {
      */
     public static MapValue $StreamableHttpClient_StreamableHttpClient_initialize_clientInfo(Strand __strand) {
         BMapInitialValueEntry[] entries = new BMapInitialValueEntry[2];
-        entries[0] = new MappingInitialValueEntry.KeyValueEntry(NameKey.s, NameValue.s);
-        entries[1] = new MappingInitialValueEntry.KeyValueEntry(VersionKey.s, VersionValue.s);
+        entries[0] = new MappingInitialValueEntry.KeyValueEntry(NameKey.value, NameValue.value);
+        entries[1] = new MappingInitialValueEntry.KeyValueEntry(VersionKey.value, VersionValue.value);
         return (MapValue) $td$Implementation.v.instantiate((BInitialValueEntry[]) (Object) entries);
     }
 
@@ -62,6 +62,6 @@ public class streamable_http_client {
      * header lambda, this one does not fold case.
      */
     public static boolean $lambda$_1(Strand __strand, MapValue paramMap, Object k) {
-        return TypeChecker.isEqual(k, (BString) ((MapValueImpl) paramMap).get(LookupKey.s));
+        return TypeChecker.isEqual(k, (BString) ((MapValueImpl) paramMap).get(LookupKey.value));
     }
 }

@@ -4,10 +4,14 @@
 package io.ballerina.runtime.internal.values;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.TypeChecker;
+import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
+import io.ballerina.runtime.internal.types.BRecordType;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -100,10 +104,21 @@ public class MapValueImpl<K, V> extends AbstractMap<K, V> implements MapValue<K,
         return entrySet().stream().map(Map.Entry::getKey).toArray();
     }
 
+    /**
+     * Puts the given entries, then the default of every record field that is still missing.
+     */
     public void populateInitialValues(BMapInitialValueEntry[] initialValues) {
         for (BMapInitialValueEntry entry : initialValues) {
             if (entry instanceof MappingInitialValueEntry.KeyValueEntry keyValue) {
                 putValue((K) keyValue.key, (V) keyValue.value);
+            }
+        }
+        if (TypeChecker.getReferredType(type) instanceof BRecordType recordType) {
+            for (Map.Entry<String, FPValue> entry : recordType.getDefaultValues().entrySet()) {
+                BString key = StringUtils.fromString(entry.getKey());
+                if (!containsKey(key)) {
+                    putValue((K) key, (V) entry.getValue().call(new Object[]{new Strand()}));
+                }
             }
         }
     }

@@ -1,21 +1,16 @@
-// Stand-in for the language runtime: a typedesc value. instantiate builds a record (filling the
+// Stand-in for the language runtime: a typedesc value. instantiate builds a record (with the
 // defaults of fields that are not given), a map, or a list of the described type.
 package io.ballerina.runtime.internal.values;
 
-import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BRecordType;
 import io.ballerina.runtime.internal.types.BTupleType;
-
-import java.util.Map;
 
 public class TypedescValueImpl implements TypedescValue {
     private final Type type;
@@ -37,11 +32,8 @@ public class TypedescValueImpl implements TypedescValue {
     public Object instantiate(BInitialValueEntry[] initialValues) {
         Type described = TypeChecker.getReferredType(type);
         if (described instanceof BRecordType || described instanceof BMapType) {
-            MapValueImpl<BString, Object> value = new MapValueImpl<>(described);
+            MapValueImpl<Object, Object> value = new MapValueImpl<>(described);
             value.populateInitialValues(toMapEntries(initialValues));
-            if (described instanceof BRecordType recordType) {
-                fillDefaults(recordType, value);
-            }
             return value;
         }
         if (described instanceof BArrayType || described instanceof BTupleType) {
@@ -52,16 +44,6 @@ public class TypedescValueImpl implements TypedescValue {
             return list;
         }
         throw new ErrorValue(StringUtils.fromString("cannot instantiate a value of type " + type));
-    }
-
-    public static void fillDefaults(BRecordType recordType, Map<BString, Object> value) {
-        for (Map.Entry<String, FPValue> entry : recordType.getDefaultValues().entrySet()) {
-            BString key = StringUtils.fromString(entry.getKey());
-            Field field = recordType.getFields().get(entry.getKey());
-            if (field != null && !value.containsKey(key)) {
-                value.put(key, entry.getValue().call(new Object[]{new Strand()}));
-            }
-        }
     }
 
     private static BMapInitialValueEntry[] toMapEntries(BInitialValueEntry[] initialValues) {

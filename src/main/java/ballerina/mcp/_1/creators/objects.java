@@ -27,7 +27,7 @@ public class objects {
 					new ballerina.mcp._1.values.
 							$$anonType$_0(
 							(io.ballerina.runtime.internal.types.BObjectType)
-								ballerina.mcp._1.types.object_types.$anonType$_0
+								ballerina.mcp._1.types.object_types.AnonymousServiceType
 									.get());
 				break;
 			case "Session":

@@ -6,18 +6,18 @@ import ballerina.mcp._1.types.record_types.HttpClientConfigRecord;
 import ballerina.mcp._1.types.record_types.JsonRpcRequestRecord;
 import ballerina.mcp._1.types.record_types.OpenStringRecord11;
 import ballerina.mcp._1.types.record_types.ToolsRecord;
-import ballerina.mcp._1.types.record_types.ErrorJsonRpcErrorType;
-import ballerina.mcp._1.types.record_types.MetaParamsNotificationType;
-import ballerina.mcp._1.types.record_types.ElicitationClientCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ElicitationRequestsTasksClientCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ParamsInitializeRequestType;
-import ballerina.mcp._1.types.record_types.ParamsNotificationType;
-import ballerina.mcp._1.types.record_types.PromptsServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.RequestsTasksClientCapabilitiesType;
-import ballerina.mcp._1.types.record_types.RequestsTasksServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ResourcesServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReturnGetNextSseEventType;
-import ballerina.mcp._1.types.record_types.ReturnNextType;
+import ballerina.mcp._1.types.record_types.JsonRpcErrorRecord;
+import ballerina.mcp._1.types.record_types.MetaParamsNotificationRecord;
+import ballerina.mcp._1.types.record_types.ElicitationClientCapabilitiesRecord;
+import ballerina.mcp._1.types.record_types.ElicitationRequestsTasksClientCapabilitiesRecord;
+import ballerina.mcp._1.types.record_types.$anonType$params$InitializeRequest$_0;
+import ballerina.mcp._1.types.record_types.$anonType$params$Notification$_0;
+import ballerina.mcp._1.types.record_types.$anonType$prompts$ServerCapabilities$_0;
+import ballerina.mcp._1.types.record_types.$anonType$requests$tasks$ClientCapabilities$_0;
+import ballerina.mcp._1.types.record_types.$anonType$requests$tasks$ServerCapabilities$_0;
+import ballerina.mcp._1.types.record_types.$anonType$resources$ServerCapabilities$_0;
+import ballerina.mcp._1.types.record_types.$anonType$return$getNextSseEvent$_0;
+import ballerina.mcp._1.types.record_types.$anonType$return$next$_0;
 import ballerina.mcp._1.types.record_types.SamplingClientCapabilitiesType;
 import ballerina.mcp._1.types.record_types.SamplingRequestsTasksClientCapabilitiesType;
 import ballerina.mcp._1.types.record_types.TaskCallToolParamsType;
@@ -69,42 +69,42 @@ import ballerina.mcp._1.types.record_types.TextResourceContents;
 import ballerina.mcp._1.types.record_types.ToolAnnotations;
 import ballerina.mcp._1.types.record_types.ToolDefinition;
 import ballerina.mcp._1.types.record_types.ToolExecution;
-import ballerina.mcp._1.types.record_types.ReadonlyErrorJsonRpcErrorType;
-import ballerina.mcp._1.types.record_types.ReadonlyMetaResultType;
-import ballerina.mcp._1.types.record_types.ReadonlyMetaParamsNotificationType;
-import ballerina.mcp._1.types.record_types.ReadonlyArgumentsCallToolParamsType;
-import ballerina.mcp._1.types.record_types.ReadonlyParamsNotificationType;
-import ballerina.mcp._1.types.record_types.ReadonlyPromptsServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReadonlyRequestsTasksServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReadonlyResourcesServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReadonlyTaskCallToolParamsType;
-import ballerina.mcp._1.types.record_types.ReadonlyTasksServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReadonlyToolsServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReadonlyToolsRequestsTasksServerCapabilitiesType;
-import ballerina.mcp._1.types.record_types.ReadonlyAnnotations;
-import ballerina.mcp._1.types.record_types.ReadonlyAudioContent;
-import ballerina.mcp._1.types.record_types.ReadonlyBlobResourceContents;
-import ballerina.mcp._1.types.record_types.ReadonlyCallToolParams;
-import ballerina.mcp._1.types.record_types.ReadonlyCallToolResult;
-import ballerina.mcp._1.types.record_types.ReadonlyEmbeddedResource;
-import ballerina.mcp._1.types.record_types.ReadonlyIcon;
-import ballerina.mcp._1.types.record_types.ReadonlyImageContent;
-import ballerina.mcp._1.types.record_types.ReadonlyImplementation;
-import ballerina.mcp._1.types.record_types.ReadonlyInitializeResult;
-import ballerina.mcp._1.types.record_types.ReadonlyJsonRpcError;
-import ballerina.mcp._1.types.record_types.ReadonlyJsonSchema;
-import ballerina.mcp._1.types.record_types.ReadonlyListToolsResult;
-import ballerina.mcp._1.types.record_types.ReadonlyMeta;
-import ballerina.mcp._1.types.record_types.ReadonlyNotification;
-import ballerina.mcp._1.types.record_types.ReadonlyRequestParams;
-import ballerina.mcp._1.types.record_types.ReadonlyRequest;
-import ballerina.mcp._1.types.record_types.ReadonlyResourceLink;
-import ballerina.mcp._1.types.record_types.ReadonlyServerCapabilities;
-import ballerina.mcp._1.types.record_types.ReadonlyTextContent;
-import ballerina.mcp._1.types.record_types.ReadonlyTextResourceContents;
-import ballerina.mcp._1.types.record_types.ReadonlyToolAnnotations;
-import ballerina.mcp._1.types.record_types.ReadonlyToolDefinition;
-import ballerina.mcp._1.types.record_types.ReadonlyToolExecution;
+import ballerina.mcp._1.types.record_types.JsonRpcErrorRecordReadonly;
+import ballerina.mcp._1.types.record_types.MetaResultRecordReadonly;
+import ballerina.mcp._1.types.record_types.MetaParamsNotificationRecordReadonly;
+import ballerina.mcp._1.types.record_types.ArgumentsCallToolParamsRecordReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_;
+import ballerina.mcp._1.types.record_types.RequestsTasksServerCapabilitiesReadonlyType;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_;
+import ballerina.mcp._1.types.record_types.TaskCallToolParamsReadonlyType;
+import ballerina.mcp._1.types.record_types.TasksServerCapabilitiesReadonlyType;
+import ballerina.mcp._1.types.record_types.ToolsServerCapabilitiesReadonlyType;
+import ballerina.mcp._1.types.record_types.ToolsRequestsTasksServerCapabilitiesReadonlyType;
+import ballerina.mcp._1.types.record_types.AnnotationsReadonlyType;
+import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.BlobResourceContentsReadonly;
+import ballerina.mcp._1.types.record_types.CallToolParamsReadonly;
+import ballerina.mcp._1.types.record_types.CallToolResultReadonly;
+import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
+import ballerina.mcp._1.types.record_types.IconReadonly;
+import ballerina.mcp._1.types.record_types.ImageContentReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058Implementation___readonly_;
+import ballerina.mcp._1.types.record_types.InitializeResultReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058JsonRpcError___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058JsonSchema___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ListToolsResult___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058Meta___readonly_;
+import ballerina.mcp._1.types.record_types.NotificationReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058RequestParams___readonly_;
+import ballerina.mcp._1.types.record_types.RequestReadonly;
+import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
+import ballerina.mcp._1.types.record_types.ServerCapabilitiesReadonly;
+import ballerina.mcp._1.types.record_types.TextContentReadonly;
+import ballerina.mcp._1.types.record_types.TextResourceContentsReadonly;
+import ballerina.mcp._1.types.record_types.ToolAnnotationsReadonly;
+import ballerina.mcp._1.types.record_types.ToolDefinitionReadonly;
+import ballerina.mcp._1.types.record_types.ToolExecutionReadonly;
 import ballerina.mcp._1.values.$EnabledFlagRecord;
 import ballerina.mcp._1.values.$EmptyReadonlyRecord2;
 import ballerina.mcp._1.values.$HttpClientConfigRecord;
@@ -113,35 +113,20 @@ import ballerina.mcp._1.values.$OpenStringRecord11;
 import ballerina.mcp._1.values.$ToolsRecord;
 import ballerina.mcp._1.values.$ErrorJsonRpcErrorType;
 import ballerina.mcp._1.values.$MetaParamsNotificationType;
-import ballerina.mcp._1.values.$ElicitationClientCapabilitiesType;
-import ballerina.mcp._1.values.$ElicitationRequestsTasksClientCapabilitiesType;
 import ballerina.mcp._1.values.$ParamsInitializeRequestType;
 import ballerina.mcp._1.values.$ParamsNotificationType;
 import ballerina.mcp._1.values.$PromptsServerCapabilitiesType;
-import ballerina.mcp._1.values.$RequestsTasksClientCapabilitiesType;
-import ballerina.mcp._1.values.$RequestsTasksServerCapabilitiesType;
 import ballerina.mcp._1.values.$ResourcesServerCapabilitiesType;
 import ballerina.mcp._1.values.$ReturnGetNextSseEventType;
 import ballerina.mcp._1.values.$ReturnNextType;
-import ballerina.mcp._1.values.$SamplingClientCapabilitiesType;
-import ballerina.mcp._1.values.$SamplingRequestsTasksClientCapabilitiesType;
-import ballerina.mcp._1.values.$TaskCallToolParamsType;
-import ballerina.mcp._1.values.$TasksClientCapabilitiesType;
-import ballerina.mcp._1.values.$TasksServerCapabilitiesType;
-import ballerina.mcp._1.values.$ToolsRequestsTasksServerCapabilitiesType;
-import ballerina.mcp._1.values.$Annotations;
 import ballerina.mcp._1.values.$AudioContent;
 import ballerina.mcp._1.values.$BaseMetadata;
 import ballerina.mcp._1.values.$BlobResourceContents;
 import ballerina.mcp._1.values.$CallToolParams;
 import ballerina.mcp._1.values.$CallToolRequest;
 import ballerina.mcp._1.values.$CallToolResult;
-import ballerina.mcp._1.values.$ClientCapabilities;
 import ballerina.mcp._1.values.$EmbeddedResource;
-import ballerina.mcp._1.values.$Icon;
-import ballerina.mcp._1.values.$Icons;
 import ballerina.mcp._1.values.$ImageContent;
-import ballerina.mcp._1.values.$Implementation;
 import ballerina.mcp._1.values.$InitializeRequest;
 import ballerina.mcp._1.values.$InitializeResult;
 import ballerina.mcp._1.values.$InitializedNotification;
@@ -180,36 +165,21 @@ import ballerina.mcp._1.values.$ReadonlyMetaParamsNotificationType;
 import ballerina.mcp._1.values.$ReadonlyArgumentsCallToolParamsType;
 import ballerina.mcp._1.values.$ReadonlyParamsNotificationType;
 import ballerina.mcp._1.values.$ReadonlyPromptsServerCapabilitiesType;
-import ballerina.mcp._1.values.$ReadonlyRequestsTasksServerCapabilitiesType;
 import ballerina.mcp._1.values.$ReadonlyResourcesServerCapabilitiesType;
-import ballerina.mcp._1.values.$ReadonlyTaskCallToolParamsType;
-import ballerina.mcp._1.values.$ReadonlyTasksServerCapabilitiesType;
 import ballerina.mcp._1.values.$ReadonlyToolsServerCapabilitiesType;
-import ballerina.mcp._1.values.$ReadonlyToolsRequestsTasksServerCapabilitiesType;
-import ballerina.mcp._1.values.$ReadonlyAnnotations;
 import ballerina.mcp._1.values.$ReadonlyAudioContent;
 import ballerina.mcp._1.values.$ReadonlyBlobResourceContents;
-import ballerina.mcp._1.values.$ReadonlyCallToolParams;
-import ballerina.mcp._1.values.$ReadonlyCallToolResult;
 import ballerina.mcp._1.values.$ReadonlyEmbeddedResource;
-import ballerina.mcp._1.values.$ReadonlyIcon;
 import ballerina.mcp._1.values.$ReadonlyImageContent;
-import ballerina.mcp._1.values.$ReadonlyImplementation;
 import ballerina.mcp._1.values.$ReadonlyInitializeResult;
 import ballerina.mcp._1.values.$ReadonlyJsonRpcError;
-import ballerina.mcp._1.values.$ReadonlyJsonSchema;
 import ballerina.mcp._1.values.$ReadonlyListToolsResult;
-import ballerina.mcp._1.values.$ReadonlyMeta;
 import ballerina.mcp._1.values.$ReadonlyNotification;
 import ballerina.mcp._1.values.$ReadonlyRequestParams;
 import ballerina.mcp._1.values.$ReadonlyRequest;
-import ballerina.mcp._1.values.$ReadonlyResourceLink;
-import ballerina.mcp._1.values.$ReadonlyServerCapabilities;
 import ballerina.mcp._1.values.$ReadonlyTextContent;
 import ballerina.mcp._1.values.$ReadonlyTextResourceContents;
 import ballerina.mcp._1.values.$ReadonlyToolAnnotations;
-import ballerina.mcp._1.values.$ReadonlyToolDefinition;
-import ballerina.mcp._1.values.$ReadonlyToolExecution;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.internal.values.ErrorValue;
@@ -243,52 +213,55 @@ public class records {
             // These two strings map to different value classes, so renaming a type means updating
             // both keys.
             case "(ballerina/mcp:1:ServerCapabilities & readonly)":
-                return new $ReadonlyServerCapabilities<>(ReadonlyServerCapabilities.get());
+                return new ballerina.mcp.schema.values.ServerCapabilitiesReadOnly<>(ServerCapabilitiesReadonly.get());
             case "(ballerina/mcp:1:InitializeResult & readonly)":
-                return new $ReadonlyInitializeResult<>(ReadonlyInitializeResult.get());
+                return new $ReadonlyInitializeResult<>(InitializeResultReadonly.get());
             case "BaseMetadata":
                 return new $BaseMetadata<>(BaseMetadata.get());
             // Anonymous nested record types are keyed by a synthesized "$anonType$..." name, and
             // only in their readonly form. Their mutable forms are keyed by the full inline record
             // text further down.
             case "(ballerina/mcp:1:$anonType$requests$tasks$ServerCapabilities$_0 & readonly)":
-                return new $ReadonlyRequestsTasksServerCapabilitiesType<>
-                        (ReadonlyRequestsTasksServerCapabilitiesType.get());
+                return new ballerina.mcp.schema.values.ServerTasksCapabilities<>
+                        (RequestsTasksServerCapabilitiesReadonlyType.get());
             case "JsonSchema":
                 return new $JsonSchema<>(JsonSchema.get());
             case "Result":
                 return new $Result<>(Result.get());
             case "(ballerina/mcp:1:Implementation & readonly)":
-                return new $ReadonlyImplementation<>(ReadonlyImplementation.get());
+                return new ballerina.mcp.schema.values.ImplementationReadonly<>(_ballerina_0047mcp_00581_0058Implementation___readonly_.get());
             // Adjacent string literals joined with "+" form a compile-time constant, so they can
             // serve as a case label. Each continuation piece starts with a space. Dropping that
             // space joins two tokens, and the label would no longer match the requested name.
             case "record {| record {| map<anydata> createMessage?; anydata...; |} sampling?;" +
                     " record {| map<anydata> create?; anydata...; |} elicitation?; anydata...; |}":
-                return new $RequestsTasksClientCapabilitiesType<>(RequestsTasksClientCapabilitiesType.get());
+                return new ballerina.mcp.schema.values.TasksClientCapabilities<>
+                        ($anonType$requests$tasks$ClientCapabilities$_0.get());
             case "ListenerConfiguration":
                 return new $ListenerConfiguration<>(ListenerConfiguration.get());
             // Field types inside an inline record key carry the full "ballerina/mcp:1.3.0:"
             // prefix. The readonly keys above use "ballerina/mcp:1:". Both forms must be kept as
             // written for their own cases to match.
             case "record {| ballerina/mcp:1.3.0:JsonRpcMessage value; |}":
-                return new $ReturnNextType<>(ReturnNextType.get());
+                return new $ReturnNextType<>($anonType$return$next$_0.get());
             // The nested key "record {| anydata...; |}" also appears on its own further down as a
             // separate case. The two strings differ, so each resolves to its own class.
             case "record {| record {| anydata...; |} _meta?; anydata...; |}":
-                return new $ParamsNotificationType<>(ParamsNotificationType.get());
+                return new $ParamsNotificationType<>($anonType$params$Notification$_0.get());
             case "StreamableHttpServiceConfiguration":
                 return new $StreamableHttpServiceConfiguration<>(StreamableHttpServiceConfiguration.get());
             case "Request":
                 return new $Request<>(Request.get());
             case "record {| map<anydata> call?; anydata...; |}":
-                return new $ToolsRequestsTasksServerCapabilitiesType<>(ToolsRequestsTasksServerCapabilitiesType.get());
+                return new ballerina.mcp._1.values.ToolsRequestsTasksServerCapabilities<>
+                        (ToolsRequestsTasksServerCapabilitiesType.get());
             case "record {| record {| map<anydata> call?; anydata...; |} tools?; anydata...; |}":
-                return new $RequestsTasksServerCapabilitiesType<>(RequestsTasksServerCapabilitiesType.get());
+                return new ballerina.mcp.schema.values.ServerTasksCapabilities<>
+                        ($anonType$requests$tasks$ServerCapabilities$_0.get());
             case "JsonRpcNotification":
                 return new $JsonRpcNotification<>(JsonRpcNotification.get());
             case "(ballerina/mcp:1:$anonType$_meta$params$Notification$_0 & readonly)":
-                return new $ReadonlyMetaParamsNotificationType<>(ReadonlyMetaParamsNotificationType.get());
+                return new $ReadonlyMetaParamsNotificationType<>(MetaParamsNotificationRecordReadonly.get());
             case "JsonRpcRequest":
                 return new $JsonRpcRequest<>(JsonRpcRequest.get());
             // This label spells out every field with the "ballerina/http:2.16.6:" prefix. Any
@@ -310,44 +283,45 @@ public class records {
                     " ballerina/http:2.16.6:ClientSocketConfig socketConfig; boolean laxDataBinding; |}":
                 return new $HttpClientConfigRecord<>(HttpClientConfigRecord.get());
             case "record {| map<anydata> context?; map<anydata> tools?; anydata...; |}":
-                return new $SamplingClientCapabilitiesType<>(SamplingClientCapabilitiesType.get());
+                return new ballerina.mcp.schema.values.SamplingClientCapabilities<>
+                        (SamplingClientCapabilitiesType.get());
             case "(ballerina/mcp:1:CallToolParams & readonly)":
-                return new $ReadonlyCallToolParams<>(ReadonlyCallToolParams.get());
+                return new ballerina.mcp.schema.values.CallToolParamsReadonly<>(CallToolParamsReadonly.get());
             case "(ballerina/mcp:1:ImageContent & readonly)":
-                return new $ReadonlyImageContent<>(ReadonlyImageContent.get());
+                return new $ReadonlyImageContent<>(ImageContentReadonly.get());
             case "PaginatedResult":
                 return new $PaginatedResult<>(PaginatedResult.get());
             case "InitializedNotification":
                 return new $InitializedNotification<>(InitializedNotification.get());
             case "record {| map<anydata> createMessage?; anydata...; |}":
-                return new $SamplingRequestsTasksClientCapabilitiesType<>(SamplingRequestsTasksClientCapabilitiesType
-                        .get());
+                return new ballerina.mcp._1.values.SamplingRequestsCapabilities<>
+                        (SamplingRequestsTasksClientCapabilitiesType.get());
             case "record {| map<anydata> list?; map<anydata> cancel?;" +
                     " record {| record {| map<anydata> call?; anydata...; |} tools?; anydata...; |} requests?;" +
                     " anydata...; |}":
-                return new $TasksServerCapabilitiesType<>(TasksServerCapabilitiesType.get());
+                return new ballerina.mcp._1.values.TasksServerCapabilities<>(TasksServerCapabilitiesType.get());
             // Several inline records differ only by field names, such as listChanged, subscribe,
             // create, call or createMessage. The whole text is the key, so two shapes that look
             // alike still need their own distinct cases.
             case "record {| boolean listChanged?; anydata...; |}":
-                return new $PromptsServerCapabilitiesType<>(PromptsServerCapabilitiesType.get());
+                return new $PromptsServerCapabilitiesType<>($anonType$prompts$ServerCapabilities$_0.get());
             case "record {| map<anydata> create?; anydata...; |}":
-                return new $ElicitationRequestsTasksClientCapabilitiesType<>
-                        (ElicitationRequestsTasksClientCapabilitiesType.get());
+                return new ballerina.mcp.schema.values.ElicitationTasksClientCapabilities<>
+                        (ElicitationRequestsTasksClientCapabilitiesRecord.get());
             case "(ballerina/mcp:1:JsonRpcError & readonly)":
-                return new $ReadonlyJsonRpcError<>(ReadonlyJsonRpcError.get());
+                return new $ReadonlyJsonRpcError<>(_ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get());
             case "(ballerina/mcp:1:ToolDefinition & readonly)":
-                return new $ReadonlyToolDefinition<>(ReadonlyToolDefinition.get());
+                return new ballerina.mcp.schema.values.ToolDefinitionReadonly<>(ToolDefinitionReadonly.get());
             case "JsonRpcError":
                 return new $JsonRpcError<>(JsonRpcError.get());
             case "BlobResourceContents":
                 return new $BlobResourceContents<>(BlobResourceContents.get());
             case "(ballerina/mcp:1:$anonType$params$Notification$_0 & readonly)":
-                return new $ReadonlyParamsNotificationType<>(ReadonlyParamsNotificationType.get());
+                return new $ReadonlyParamsNotificationType<>(_ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_.get());
             case "(ballerina/mcp:1:EmbeddedResource & readonly)":
-                return new $ReadonlyEmbeddedResource<>(ReadonlyEmbeddedResource.get());
+                return new $ReadonlyEmbeddedResource<>(EmbeddedResourceReadonly.get());
             case "(ballerina/mcp:1:AudioContent & readonly)":
-                return new $ReadonlyAudioContent<>(ReadonlyAudioContent.get());
+                return new $ReadonlyAudioContent<>(AudioContentReadonlyType.get());
             case "AudioContent":
                 return new $AudioContent<>(AudioContent.get());
             case "record {| boolean enabled; |}":
@@ -356,83 +330,84 @@ public class records {
                     " record {| record {| map<anydata> createMessage?; anydata...; |} sampling?;" +
                     " record {| map<anydata> create?; anydata...; |} elicitation?; anydata...; |} requests?;" +
                     " anydata...; |}":
-                return new $TasksClientCapabilitiesType<>(TasksClientCapabilitiesType.get());
+                return new ballerina.mcp._1.values.TasksClientCapabilities<>(TasksClientCapabilitiesType.get());
             case "StreamableHttpClientTransportConfig":
                 return new $StreamableHttpClientTransportConfig<>(StreamableHttpClientTransportConfig.get());
             case "CallToolParams":
                 return new $CallToolParams<>(CallToolParams.get());
             case "(ballerina/mcp:1:$anonType$resources$ServerCapabilities$_0 & readonly)":
-                return new $ReadonlyResourcesServerCapabilitiesType<>(ReadonlyResourcesServerCapabilitiesType.get());
+                return new $ReadonlyResourcesServerCapabilitiesType<>(_ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_.get());
             case "ToolDefinition":
                 return new $ToolDefinition<>(ToolDefinition.get());
             case "(ballerina/mcp:1:$anonType$arguments$CallToolParams$_0 & readonly)":
-                return new $ReadonlyArgumentsCallToolParamsType<>(ReadonlyArgumentsCallToolParamsType.get());
+                return new $ReadonlyArgumentsCallToolParamsType<>(ArgumentsCallToolParamsRecordReadonly.get());
             case "(ballerina/mcp:1:$anonType$tasks$ServerCapabilities$_0 & readonly)":
-                return new $ReadonlyTasksServerCapabilitiesType<>(ReadonlyTasksServerCapabilitiesType.get());
+                return new ballerina.mcp._1.values.TasksServerCapabilities<>(TasksServerCapabilitiesReadonlyType.get());
             case "CallToolResult":
                 return new $CallToolResult<>(CallToolResult.get());
             case "record {| map<anydata> form?; map<anydata> url?; anydata...; |}":
-                return new $ElicitationClientCapabilitiesType<>(ElicitationClientCapabilitiesType.get());
+                return new ballerina.mcp.schema.values.ElicitationClientCapabilities<>
+                        (ElicitationClientCapabilitiesRecord.get());
             case "(ballerina/mcp:1:ToolAnnotations & readonly)":
-                return new $ReadonlyToolAnnotations<>(ReadonlyToolAnnotations.get());
+                return new $ReadonlyToolAnnotations<>(ToolAnnotationsReadonly.get());
             case "Resource":
                 return new $Resource<>(Resource.get());
             case "ResourceLink":
                 return new $ResourceLink<>(ResourceLink.get());
             case "(ballerina/mcp:1:$anonType$task$CallToolParams$_0 & readonly)":
-                return new $ReadonlyTaskCallToolParamsType<>(ReadonlyTaskCallToolParamsType.get());
+                return new ballerina.mcp._1.values.TaskCallToolParams<>(TaskCallToolParamsReadonlyType.get());
             case "ServiceConfiguration":
                 return new $ServiceConfiguration<>(ServiceConfiguration.get());
             case "(ballerina/mcp:1:Meta & readonly)":
-                return new $ReadonlyMeta<>(ReadonlyMeta.get());
+                return new ballerina.mcp.schema.values.MetaReadonly<>(_ballerina_0047mcp_00581_0058Meta___readonly_.get());
             case "Icon":
-                return new $Icon<>(Icon.get());
+                return new ballerina.mcp.schema.values.Icon<>(Icon.get());
             case "Meta":
                 return new $Meta<>(Meta.get());
             case "JsonRpcResponse":
                 return new $JsonRpcResponse<>(JsonRpcResponse.get());
             case "Icons":
-                return new $Icons<>(Icons.get());
+                return new ballerina.mcp.schema.values.Icons<>(Icons.get());
             case "EmbeddedResource":
                 return new $EmbeddedResource<>(EmbeddedResource.get());
             case "record {| ballerina/http:2.16.6:SseEvent value; |}":
-                return new $ReturnGetNextSseEventType<>(ReturnGetNextSseEventType.get());
+                return new $ReturnGetNextSseEventType<>($anonType$return$getNextSseEvent$_0.get());
             case "InitializeResult":
                 return new $InitializeResult<>(InitializeResult.get());
             case "record {| boolean subscribe?; boolean listChanged?; anydata...; |}":
-                return new $ResourcesServerCapabilitiesType<>(ResourcesServerCapabilitiesType.get());
+                return new $ResourcesServerCapabilitiesType<>($anonType$resources$ServerCapabilities$_0.get());
             case "(ballerina/mcp:1:RequestParams & readonly)":
-                return new $ReadonlyRequestParams<>(ReadonlyRequestParams.get());
+                return new $ReadonlyRequestParams<>(_ballerina_0047mcp_00581_0058RequestParams___readonly_.get());
             case "(ballerina/mcp:1:ResourceLink & readonly)":
-                return new $ReadonlyResourceLink<>(ReadonlyResourceLink.get());
+                return new ballerina.mcp.schema.values.ResourceLinkReadOnly<>(ResourceLinkReadonly.get());
             // This is the fully open record with no declared fields. It maps to
             // MetaParamsNotificationType, not to a general map type.
             case "record {| anydata...; |}":
-                return new $MetaParamsNotificationType<>(MetaParamsNotificationType.get());
+                return new $MetaParamsNotificationType<>(MetaParamsNotificationRecord.get());
             // The field list, in this order, is "int code; string message; anydata data?" and then
             // a rest of anydata. A requested name must list them the same way to reach this case.
             case "record {| int code; string message; anydata data?; anydata...; |}":
-                return new $ErrorJsonRpcErrorType<>(ErrorJsonRpcErrorType.get());
+                return new $ErrorJsonRpcErrorType<>(JsonRpcErrorRecord.get());
             case "(ballerina/mcp:1:Annotations & readonly)":
-                return new $ReadonlyAnnotations<>(ReadonlyAnnotations.get());
+                return new ballerina.mcp.schema.values.AnnotationsMap<>(AnnotationsReadonlyType.get());
             case "(ballerina/mcp:1:ToolExecution & readonly)":
-                return new $ReadonlyToolExecution<>(ReadonlyToolExecution.get());
+                return new ballerina.mcp.schema.values.ToolExecutionReadonly<>(ToolExecutionReadonly.get());
             case "TextResourceContents":
                 return new $TextResourceContents<>(TextResourceContents.get());
             case "ServerOptions":
                 return new $ServerOptions<>(ServerOptions.get());
             case "(ballerina/mcp:1:Notification & readonly)":
-                return new $ReadonlyNotification<>(ReadonlyNotification.get());
+                return new $ReadonlyNotification<>(NotificationReadonly.get());
             case "McpToolConfig":
                 return new $McpToolConfig<>(McpToolConfig.get());
             case "(ballerina/mcp:1:JsonSchema & readonly)":
-                return new $ReadonlyJsonSchema<>(ReadonlyJsonSchema.get());
+                return new ballerina.mcp.schema.values.JsonSchemaReadonly<>(_ballerina_0047mcp_00581_0058JsonSchema___readonly_.get());
             case "(ballerina/mcp:1:TextResourceContents & readonly)":
-                return new $ReadonlyTextResourceContents<>(ReadonlyTextResourceContents.get());
+                return new $ReadonlyTextResourceContents<>(TextResourceContentsReadonly.get());
             case "Implementation":
-                return new $Implementation<>(Implementation.get());
+                return new ballerina.mcp.schema.values.Implementation<>(Implementation.get());
             case "Annotations":
-                return new $Annotations<>(Annotations.get());
+                return new ballerina.mcp.schema.values.AnnotationsMap<>(Annotations.get());
             case "InitializeRequest":
                 return new $InitializeRequest<>(InitializeRequest.get());
             case "ListToolsResult":
@@ -440,7 +415,7 @@ public class records {
             case "Notification":
                 return new $Notification<>(Notification.get());
             case "(ballerina/mcp:1:BlobResourceContents & readonly)":
-                return new $ReadonlyBlobResourceContents<>(ReadonlyBlobResourceContents.get());
+                return new $ReadonlyBlobResourceContents<>(BlobResourceContentsReadonly.get());
             case "ListToolsRequest":
                 return new $ListToolsRequest<>(ListToolsRequest.get());
             // Fields typed "never" with "?" appear in the key as written. For example, "never
@@ -453,9 +428,9 @@ public class records {
             case "ResourceContents":
                 return new $ResourceContents<>(ResourceContents.get());
             case "ClientCapabilities":
-                return new $ClientCapabilities<>(ClientCapabilities.get());
+                return new ballerina.mcp.schema.values.ClientCapabilities<>(ClientCapabilities.get());
             case "(ballerina/mcp:1:Request & readonly)":
-                return new $ReadonlyRequest<>(ReadonlyRequest.get());
+                return new $ReadonlyRequest<>(RequestReadonly.get());
             // The rest type here is "string?", so the open record's extra fields may hold strings
             // or nil. It is keyed with "...;" directly after the type.
             case "record {| string?...; |}":
@@ -465,23 +440,23 @@ public class records {
             case "record {| record {| |} & readonly tools; |}":
                 return new $ToolsRecord<>(ToolsRecord.get());
             case "(ballerina/mcp:1:$anonType$prompts$ServerCapabilities$_0 & readonly)":
-                return new $ReadonlyPromptsServerCapabilitiesType<>(ReadonlyPromptsServerCapabilitiesType.get());
+                return new $ReadonlyPromptsServerCapabilitiesType<>(_ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get());
             case "PaginatedRequest":
                 return new $PaginatedRequest<>(PaginatedRequest.get());
             case "(ballerina/mcp:1:$anonType$tools$requests$tasks$ServerCapabilities$_0 & readonly)":
-                return new $ReadonlyToolsRequestsTasksServerCapabilitiesType<>
-                        (ReadonlyToolsRequestsTasksServerCapabilitiesType.get());
+                return new ballerina.mcp._1.values.ToolsRequestsTasksServerCapabilities<>
+                        (ToolsRequestsTasksServerCapabilitiesReadonlyType.get());
             case "(ballerina/mcp:1:$anonType$tools$ServerCapabilities$_0 & readonly)":
-                return new $ReadonlyToolsServerCapabilitiesType<>(ReadonlyToolsServerCapabilitiesType.get());
+                return new $ReadonlyToolsServerCapabilitiesType<>(ToolsServerCapabilitiesReadonlyType.get());
             // The closed record has a single optional int field ttl. With no rest descriptor, the
             // key has no "anydata...;" part.
             case "record {| int ttl?; |}":
-                return new $TaskCallToolParamsType<>(TaskCallToolParamsType.get());
+                return new ballerina.mcp._1.values.TaskCallToolParams<>(TaskCallToolParamsType.get());
             case "ImageContent":
                 return new $ImageContent<>(ImageContent.get());
             case "record {| string protocolVersion; ballerina/mcp:1.3.0:ClientCapabilities capabilities;" +
                     " ballerina/mcp:1.3.0:Implementation clientInfo; ballerina/mcp:1.3.0:Meta _meta?; anydata...; |}":
-                return new $ParamsInitializeRequestType<>(ParamsInitializeRequestType.get());
+                return new $ParamsInitializeRequestType<>($anonType$params$InitializeRequest$_0.get());
             case "TextContent":
                 return new $TextContent<>(TextContent.get());
             case "ToolExecution":
@@ -489,13 +464,13 @@ public class records {
             case "ServerCapabilities":
                 return new $ServerCapabilities<>(ServerCapabilities.get());
             case "(ballerina/mcp:1:ListToolsResult & readonly)":
-                return new $ReadonlyListToolsResult<>(ReadonlyListToolsResult.get());
+                return new $ReadonlyListToolsResult<>(_ballerina_0047mcp_00581_0058ListToolsResult___readonly_.get());
             case "(ballerina/mcp:1:Icon & readonly)":
-                return new $ReadonlyIcon<>(ReadonlyIcon.get());
+                return new ballerina.mcp.schema.values.IconReadonly<>(IconReadonly.get());
             case "(ballerina/mcp:1:CallToolResult & readonly)":
-                return new $ReadonlyCallToolResult<>(ReadonlyCallToolResult.get());
+                return new ballerina.mcp.schema.values.CallToolResultReadonly<>(CallToolResultReadonly.get());
             case "(ballerina/mcp:1:$anonType$_meta$Result$_0 & readonly)":
-                return new $ReadonlyMetaResultType<>(ReadonlyMetaResultType.get());
+                return new $ReadonlyMetaResultType<>(MetaResultRecordReadonly.get());
             // Names not found above are not an error yet. They are handed to the second table,
             // which holds the remaining cases and the final failure.
             default:
@@ -513,9 +488,9 @@ public class records {
             // The quote in "'error" is part of the synthesized name and is matched literally.
             // Without it this case would not be selected.
             case "(ballerina/mcp:1:$anonType$'error$JsonRpcError$_0 & readonly)":
-                return new $ReadonlyErrorJsonRpcErrorType<>(ReadonlyErrorJsonRpcErrorType.get());
+                return new $ReadonlyErrorJsonRpcErrorType<>(JsonRpcErrorRecordReadonly.get());
             case "(ballerina/mcp:1:TextContent & readonly)":
-                return new $ReadonlyTextContent<>(ReadonlyTextContent.get());
+                return new $ReadonlyTextContent<>(TextContentReadonly.get());
             case "RequestParams":
                 return new $RequestParams<>(RequestParams.get());
             case "CallToolRequest":

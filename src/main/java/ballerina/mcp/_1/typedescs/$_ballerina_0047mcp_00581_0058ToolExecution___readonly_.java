@@ -1,6 +1,6 @@
 package ballerina.mcp._1.typedescs;
 
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ToolExecution___readonly_;
+import ballerina.mcp._1.types.record_types.ToolExecutionReadonly;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -24,7 +24,7 @@ public class $_ballerina_0047mcp_00581_0058ToolExecution___readonly_ extends Typ
     /**
      * Shared descriptor built once at class load from the record type's get().
      */
-    public static TypedescValue v = new $_ballerina_0047mcp_00581_0058ToolExecution___readonly_(_ballerina_0047mcp_00581_0058ToolExecution___readonly_.get());
+    public static TypedescValue v = new $_ballerina_0047mcp_00581_0058ToolExecution___readonly_(ToolExecutionReadonly.get());
 
     public $_ballerina_0047mcp_00581_0058ToolExecution___readonly_(Type type) {
         super(type);
@@ -40,15 +40,15 @@ public class $_ballerina_0047mcp_00581_0058ToolExecution___readonly_ extends Typ
      * value class.
      */
     public Object instantiate() {
-        return (((BType) (Object) _ballerina_0047mcp_00581_0058ToolExecution___readonly_.get()).getZeroValue());
+        return (((BType) (Object) ToolExecutionReadonly.get()).getZeroValue());
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Each call creates a fresh value bound to this descriptor, so field entries are checked
         // against this record type.
-        Object object = new ballerina.mcp._1.values.$_ballerina_0047mcp_00581_0058ToolExecution___readonly_<>(this);
-        ((ballerina.mcp._1.values.$_ballerina_0047mcp_00581_0058ToolExecution___readonly_) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        Object object = new ballerina.mcp.schema.values.ToolExecutionReadonly<>(this);
+        ((ballerina.mcp.schema.values.ToolExecutionReadonly) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return object;
     }
 }

@@ -74,7 +74,7 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 /**
- * Maps a function name to the FunctionType held in the static field v of a constant class with a
+ * Maps a function name to the FunctionType held in the static field of a constant class with a
  * matching name. Only the names listed in the switch resolve. Any other name, including one that
  * differs only in case or spelling, ends in the error at the default branch. Adding a function
  * means adding both its constant class import and a case here; either one alone leaves the name
@@ -106,164 +106,164 @@ public class function_types {
             // entries from the function of the same base name. For example,
             // "$createJsonRpcError_id" and "createJsonRpcError" each return their own constant.
             case "$createJsonRpcError_id"                                                                                   :
-                return $createJsonRpcError_id.v;
+                return $createJsonRpcError_id.jsonRpcErrorIdType;
             case "getSessionIdFromHeaders"                                                                                  :
-                return getSessionIdFromHeaders.v;
+                return getSessionIdFromHeaders.getSessionIdFromHeadersType;
             case "$StreamableHttpClient_StreamableHttpClient_sendRequestMessage_headers"                                    :
-                return $StreamableHttpClient_StreamableHttpClient_sendRequestMessage_headers.v;
+                return $StreamableHttpClient_StreamableHttpClient_sendRequestMessage_headers.sendRequestMessageHeadersType;
             case "$StreamableHttpClient_StreamableHttpClient_listTools_headers"                                             :
-                return $StreamableHttpClient_StreamableHttpClient_listTools_headers.v;
+                return $StreamableHttpClient_StreamableHttpClient_listTools_headers.listToolsHeadersType;
             // The numbered anonymous entries are matched only by their full name, suffix included.
             // "_0" and "_2" are separate keys, and no key exists for the numbers in between.
             case "$anonRestParamFilterFunc$_0"                                                                              :
-                return $anonRestParamFilterFunc$_0.v;
+                return $anonRestParamFilterFunc$_0.restParamFilterFuncType;
             case "$anonRestParamFilterFunc$_2"                                                                              :
-                return $anonRestParamFilterFunc$_2.v;
+                return $anonRestParamFilterFunc$_2.restParamFilterFuncType;
             case "$Listener_Listener_attach_name"                                                                           :
-                return $Listener_Listener_attach_name.v;
+                return $Listener_Listener_attach_name.listenerAttachNameType;
             case "getServiceConfiguration"                                                                                  :
-                return getServiceConfiguration.v;
+                return getServiceConfiguration.getServiceConfigurationType;
             // The "$r$" sequences are part of the literal key, not a separator the lookup
             // interprets. The ServiceConfiguration and StreamableHttpServiceConfiguration variants
             // are distinct keys even though their field suffixes match.
             case "$ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode"                                             :
-                return $ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode.v;
+                return $ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode.serviceConfigSessionModeType;
             case "toServerError"                                                                                            :
-                return toServerError.v;
+                return toServerError.toServerErrorType;
             case "invokeAdvancedOnCallTool"                                                                                 :
-                return invokeAdvancedOnCallTool.v;
+                return invokeAdvancedOnCallTool.invokeAdvancedOnCallToolType;
             case "invokeOnCallTool"                                                                                         :
-                return invokeOnCallTool.v;
+                return invokeOnCallTool.invokeOnCallToolType;
             case "determineEffectiveSessionMode"                                                                            :
-                return determineEffectiveSessionMode.v;
+                return determineEffectiveSessionMode.determineEffectiveSessionModeType;
             // The module lifecycle keys "$moduleInit", "$moduleStart" and "$moduleExecute" resolve
             // the same way as ordinary function names. Nothing in this class gives them any
             // special ordering.
             case "$moduleInit"                                                                                              :
-                return $moduleInit.v;
+                return $moduleInit.moduleInitType;
             case "toToolExecutionError"                                                                                     :
-                return toToolExecutionError.v;
+                return toToolExecutionError.toToolExecutionErrorType;
             case "$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode"                  :
-                return $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode.v;
+                return $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode.streamableSessionModeType;
             case "$moduleStart"                                                                                             :
-                return $moduleStart.v;
+                return $moduleStart.moduleStartType;
             case "parseJsonRpcMessage"                                                                                      :
-                return parseJsonRpcMessage.v;
+                return parseJsonRpcMessage.parseJsonRpcMessageType;
             case "$ToolExecution_$r$ToolExecution$r$taskSupport"                                                            :
-                return $ToolExecution_$r$ToolExecution$r$taskSupport.v;
+                return $ToolExecution_$r$ToolExecution$r$taskSupport.toolExecutionTaskSupportType;
             case "getDispatcherService"                                                                                     :
-                return getDispatcherService.v;
+                return getDispatcherService.getDispatcherServiceType;
             case "$callToolForRemoteFunctions_t"                                                                            :
-                return $callToolForRemoteFunctions_t.v;
+                return $callToolForRemoteFunctions_t.callToolForRemoteFunctionsTType;
             case "$CallToolRequest_$r$CallToolRequest$r$method"                                                             :
-                return $CallToolRequest_$r$CallToolRequest$r$method.v;
+                return $CallToolRequest_$r$CallToolRequest$r$method.callToolRequestMethodType;
             case "addMcpServiceToDispatcher"                                                                                :
-                return addMcpServiceToDispatcher.v;
+                return addMcpServiceToDispatcher.addMcpServiceToDispatcherType;
             // This key is spelled with ampersand sequences, while the class it returns uses
             // underscores in the same places. The lookup key must keep the ampersand form, because
             // that is the string callers pass. Renaming it to match the class name would send such
             // callers to the default error.
             case "$gen$&0046&0060stop&0062"                                                                                 :
-                return $gen$_0046_0060stop_0062.v;
+                return $gen$_0046_0060stop_0062.genStopType;
             // The key and the class name differ in several characters, including the ampersands,
             // the parentheses and the spaces around "readonly". Only the quoted string decides the
             // match. Keep it exactly as written even though it shares its trailing
             // "$r$taskSupport" part with the ToolExecution case above.
             case "$gen$$r$(ballerina&0047mcp&00581&0058ToolExecution & readonly)$r$taskSupport"                             :
-                return $gen$$r$_ballerina_0047mcp_00581_0058ToolExecution___readonly_$r$taskSupport.v;
+                return $gen$$r$_ballerina_0047mcp_00581_0058ToolExecution___readonly_$r$taskSupport.genToolExecutionTaskSupportType;
             case "$StreamableHttpClient_StreamableHttpClient_callTool_headers"                                              :
-                return $StreamableHttpClient_StreamableHttpClient_callTool_headers.v;
+                return $StreamableHttpClient_StreamableHttpClient_callTool_headers.callToolHeadersType;
             case "$createJsonRpcErrorResponse_id"                                                                           :
-                return $createJsonRpcErrorResponse_id.v;
+                return $createJsonRpcErrorResponse_id.jsonRpcErrorResponseIdType;
             case "extractResultFromMessageStream"                                                                           :
-                return extractResultFromMessageStream.v;
+                return extractResultFromMessageStream.extractResultFromMessageStreamType;
             case "selectProtocolVersion"                                                                                    :
-                return selectProtocolVersion.v;
+                return selectProtocolVersion.selectProtocolVersionType;
             case "getProtocolVersionFromHeaders"                                                                            :
-                return getProtocolVersionFromHeaders.v;
+                return getProtocolVersionFromHeaders.getProtocolVersionFromHeadersType;
             case "$StreamableHttpClient_StreamableHttpClient_initialize_headers"                                            :
-                return $StreamableHttpClient_StreamableHttpClient_initialize_headers.v;
+                return $StreamableHttpClient_StreamableHttpClient_initialize_headers.initializeHeadersType;
             case "$InitializedNotification_$r$InitializedNotification$r$method"                                            :
-                return $InitializedNotification_$r$InitializedNotification$r$method.v;
+                return $InitializedNotification_$r$InitializedNotification$r$method.initializedNotificationMethodType;
             case "listToolsForRemoteFunctions"                                                                              :
-                return listToolsForRemoteFunctions.v;
+                return listToolsForRemoteFunctions.listToolsForRemoteFunctionsType;
             case "$Session_Session_getWithType_targetType"                                                                  :
-                return $Session_Session_getWithType_targetType.v;
+                return $Session_Session_getWithType_targetType.getWithTypeTargetType;
             case "init"                                                                                                     :
-                return init.v;
+                return init.initType;
             case "trapListToolsFailure"                                                                                     :
-                return trapListToolsFailure.v;
+                return trapListToolsFailure.trapListToolsFailureType;
             case "$StreamableHttpClientTransport_StreamableHttpClientTransport_sendMessage_additionalHeaders"                :
-                return $StreamableHttpClientTransport_StreamableHttpClientTransport_sendMessage_additionalHeaders.v;
+                return $StreamableHttpClientTransport_StreamableHttpClientTransport_sendMessage_additionalHeaders.sendMessageAdditionalHeadersType;
             case "validateRequiredHeaders"                                                                                  :
-                return validateRequiredHeaders.v;
+                return validateRequiredHeaders.validateRequiredHeadersType;
             case "$AdvancedService_AdvancedService_onCallTool_session"                                                      :
-                return $AdvancedService_AdvancedService_onCallTool_session.v;
+                return $AdvancedService_AdvancedService_onCallTool_session.onCallToolSessionType;
             case "$ListToolsRequest_$r$ListToolsRequest$r$method"                                                           :
-                return $ListToolsRequest_$r$ListToolsRequest$r$method.v;
+                return $ListToolsRequest_$r$ListToolsRequest$r$method.listToolsRequestMethodType;
             case "$moduleExecute"                                                                                           :
-                return $moduleExecute.v;
+                return $moduleExecute.moduleExecuteType;
             case "createJsonRpcErrorResponse"                                                                               :
-                return createJsonRpcErrorResponse.v;
+                return createJsonRpcErrorResponse.createJsonRpcErrorResponseType;
             case "setModule"                                                                                                :
-                return setModule.v;
+                return setModule.setModuleType;
             case "processServerResponse"                                                                                    :
-                return processServerResponse.v;
+                return processServerResponse.processServerResponseType;
             case "validateProtocolVersionHeader"                                                                            :
-                return validateProtocolVersionHeader.v;
+                return validateProtocolVersionHeader.validateProtocolVersionHeaderType;
             case "$anonGetValFunc$_1"                                                                                       :
-                return $anonGetValFunc$_1.v;
+                return $anonGetValFunc$_1.getValFuncType;
             case "$anonGetValFunc$_3"                                                                                       :
-                return $anonGetValFunc$_3.v;
+                return $anonGetValFunc$_3.getValFuncType;
             // Same spelling rule as the other "$gen$" keys: the ampersand form is the lookup key
             // and the underscore form is only the class name. The start, stop and init keys differ
             // only in their middle word, so check a copied key carefully.
             case "$gen$&0046&0060start&0062"                                                                                :
-                return $gen$_0046_0060start_0062.v;
+                return $gen$_0046_0060start_0062.genStartType;
             case "invokeOnListTools"                                                                                        :
-                return invokeOnListTools.v;
+                return invokeOnListTools.invokeOnListToolsType;
             case "$StreamableHttpListener_StreamableHttpListener_attach_name"                                               :
-                return $StreamableHttpListener_StreamableHttpListener_attach_name.v;
+                return $StreamableHttpListener_StreamableHttpListener_attach_name.streamableListenerAttachNameType;
             case "$listToolsForRemoteFunctions_t"                                                                           :
-                return $listToolsForRemoteFunctions_t.v;
+                return $listToolsForRemoteFunctions_t.listToolsForRemoteFunctionsTType;
             case "$StreamableHttpClient_StreamableHttpClient_initialize_clientInfo"                                         :
-                return $StreamableHttpClient_StreamableHttpClient_initialize_clientInfo.v;
+                return $StreamableHttpClient_StreamableHttpClient_initialize_clientInfo.initializeClientInfoType;
             case "createJsonRpcError"                                                                                       :
-                return createJsonRpcError.v;
+                return createJsonRpcError.createJsonRpcErrorType;
             case "extractHeaderValues"                                                                                      :
-                return extractHeaderValues.v;
+                return extractHeaderValues.extractHeaderValuesType;
             case "extractResultFromMessage"                                                                                 :
-                return extractResultFromMessage.v;
+                return extractResultFromMessage.extractResultFromMessageType;
             case "$determineEffectiveSessionMode_requestMethod"                                                             :
-                return $determineEffectiveSessionMode_requestMethod.v;
+                return $determineEffectiveSessionMode_requestMethod.determineSessionModeRequestMethodType;
             case "getMcpServiceFromDispatcher"                                                                              :
-                return getMcpServiceFromDispatcher.v;
+                return getMcpServiceFromDispatcher.getMcpServiceFromDispatcherType;
             case "$ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig"                                              :
-                return $ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig.v;
+                return $ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig.serviceConfigurationHttpConfigType;
             case "$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig"                   :
-                return $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig.v;
+                return $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig.streamableHttpConfigType;
             case "createSessionNotFoundResponse"                                                                            :
-                return createSessionNotFoundResponse.v;
+                return createSessionNotFoundResponse.createSessionNotFoundResponseType;
             case "$StreamableHttpClient_StreamableHttpClient_initialize_capabilities"                                       :
-                return $StreamableHttpClient_StreamableHttpClient_initialize_capabilities.v;
+                return $StreamableHttpClient_StreamableHttpClient_initialize_capabilities.initializeCapabilitiesType;
             case "$createSessionNotFoundResponse_id"                                                                        :
-                return $createSessionNotFoundResponse_id.v;
+                return $createSessionNotFoundResponse_id.sessionNotFoundResponseIdType;
             case "$InitializeRequest_$r$InitializeRequest$r$method"                                                         :
-                return $InitializeRequest_$r$InitializeRequest$r$method.v;
+                return $InitializeRequest_$r$InitializeRequest$r$method.initializeRequestMethodType;
             case "callToolForRemoteFunctions"                                                                               :
-                return callToolForRemoteFunctions.v;
+                return callToolForRemoteFunctions.callToolForRemoteFunctionsType;
             // Distinct from the plain "init" key further up. Both exist and resolve to different
             // constant classes, so neither one can stand in for the other.
             case "$gen$&0046&0060init&0062"                                                                                 :
-                return $gen$_0046_0060init_0062.v;
+                return $gen$_0046_0060init_0062.genInitType;
             // The lambda entries follow the same numbering rule as the anonymous ones: only "_0"
             // and "_1" exist.
             case "$lambda$_0"                                                                                               :
-                return $lambda$_0.v;
+                return $lambda$_0.lambdaType;
             case "$lambda$_1"                                                                                               :
-                return $lambda$_1.v;
+                return $lambda$_1.lambdaType;
             case "invokeAdvancedOnListTools"                                                                                :
-                return invokeAdvancedOnListTools.v;
+                return invokeAdvancedOnListTools.invokeAdvancedOnListToolsType;
             // Reached for any name not listed, including an empty string. No fallback type is
             // returned.
             default                                                                                                         :

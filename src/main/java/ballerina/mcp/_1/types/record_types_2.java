@@ -45,22 +45,22 @@ import ballerina.mcp._1.types.record_types.TextResourceContents;
 import ballerina.mcp._1.types.record_types.ToolAnnotations;
 import ballerina.mcp._1.types.record_types.ToolDefinition;
 import ballerina.mcp._1.types.record_types.ToolExecution;
-import ballerina.mcp._1.types.record_types.AnnotationsReadonly;
-import ballerina.mcp._1.types.record_types.AudioContentReadonly;
+import ballerina.mcp._1.types.record_types.AnnotationsReadonlyType;
+import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
 import ballerina.mcp._1.types.record_types.BlobResourceContentsReadonly;
 import ballerina.mcp._1.types.record_types.CallToolParamsReadonly;
 import ballerina.mcp._1.types.record_types.CallToolResultReadonly;
 import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
 import ballerina.mcp._1.types.record_types.IconReadonly;
 import ballerina.mcp._1.types.record_types.ImageContentReadonly;
-import ballerina.mcp._1.types.record_types.ImplementationReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058Implementation___readonly_;
 import ballerina.mcp._1.types.record_types.InitializeResultReadonly;
-import ballerina.mcp._1.types.record_types.JsonRpcErrorReadonly;
-import ballerina.mcp._1.types.record_types.JsonSchemaReadonly;
-import ballerina.mcp._1.types.record_types.ListToolsResultReadonly;
-import ballerina.mcp._1.types.record_types.MetaReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058JsonRpcError___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058JsonSchema___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ListToolsResult___readonly_;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058Meta___readonly_;
 import ballerina.mcp._1.types.record_types.NotificationReadonly;
-import ballerina.mcp._1.types.record_types.RequestParamsReadonly;
+import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058RequestParams___readonly_;
 import ballerina.mcp._1.types.record_types.RequestReadonly;
 import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
 import ballerina.mcp._1.types.record_types.ServerCapabilitiesReadonly;
@@ -118,7 +118,7 @@ public class record_types_2 {
             case "Result":
                 return (RecordType) (Object) Result.get();
             case "(ballerina/mcp:1:Implementation & readonly)":
-                return (RecordType) (Object) ImplementationReadonly.get();
+                return (RecordType) (Object) _ballerina_0047mcp_00581_0058Implementation___readonly_.get();
             case "ListenerConfiguration":
                 return (RecordType) (Object) ListenerConfiguration.get();
             case "StreamableHttpServiceConfiguration":
@@ -138,7 +138,7 @@ public class record_types_2 {
             case "InitializedNotification":
                 return (RecordType) (Object) InitializedNotification.get();
             case "(ballerina/mcp:1:JsonRpcError & readonly)":
-                return (RecordType) (Object) JsonRpcErrorReadonly.get();
+                return (RecordType) (Object) _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get();
             case "(ballerina/mcp:1:ToolDefinition & readonly)":
                 return (RecordType) (Object) ToolDefinitionReadonly.get();
             case "JsonRpcError":
@@ -148,7 +148,7 @@ public class record_types_2 {
             case "(ballerina/mcp:1:EmbeddedResource & readonly)":
                 return (RecordType) (Object) EmbeddedResourceReadonly.get();
             case "(ballerina/mcp:1:AudioContent & readonly)":
-                return (RecordType) (Object) AudioContentReadonly.get();
+                return (RecordType) (Object) AudioContentReadonlyType.get();
             case "AudioContent":
                 return (RecordType) (Object) AudioContent.get();
             case "StreamableHttpClientTransportConfig":
@@ -168,7 +168,7 @@ public class record_types_2 {
             case "ServiceConfiguration":
                 return (RecordType) (Object) ServiceConfiguration.get();
             case "(ballerina/mcp:1:Meta & readonly)":
-                return (RecordType) (Object) MetaReadonly.get();
+                return (RecordType) (Object) _ballerina_0047mcp_00581_0058Meta___readonly_.get();
             case "Icon":
                 return (RecordType) (Object) Icon.get();
             case "Meta":
@@ -182,11 +182,11 @@ public class record_types_2 {
             case "InitializeResult":
                 return (RecordType) (Object) InitializeResult.get();
             case "(ballerina/mcp:1:RequestParams & readonly)":
-                return (RecordType) (Object) RequestParamsReadonly.get();
+                return (RecordType) (Object) _ballerina_0047mcp_00581_0058RequestParams___readonly_.get();
             case "(ballerina/mcp:1:ResourceLink & readonly)":
                 return (RecordType) (Object) ResourceLinkReadonly.get();
             case "(ballerina/mcp:1:Annotations & readonly)":
-                return (RecordType) (Object) AnnotationsReadonly.get();
+                return (RecordType) (Object) AnnotationsReadonlyType.get();
             case "(ballerina/mcp:1:ToolExecution & readonly)":
                 return (RecordType) (Object) ToolExecutionReadonly.get();
             case "TextResourceContents":
@@ -198,7 +198,7 @@ public class record_types_2 {
             case "McpToolConfig":
                 return (RecordType) (Object) McpToolConfig.get();
             case "(ballerina/mcp:1:JsonSchema & readonly)":
-                return (RecordType) (Object) JsonSchemaReadonly.get();
+                return (RecordType) (Object) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get();
             case "(ballerina/mcp:1:TextResourceContents & readonly)":
                 return (RecordType) (Object) TextResourceContentsReadonly.get();
             case "Implementation":
@@ -234,7 +234,7 @@ public class record_types_2 {
             case "ServerCapabilities":
                 return (RecordType) (Object) ServerCapabilities.get();
             case "(ballerina/mcp:1:ListToolsResult & readonly)":
-                return (RecordType) (Object) ListToolsResultReadonly.get();
+                return (RecordType) (Object) _ballerina_0047mcp_00581_0058ListToolsResult___readonly_.get();
             case "(ballerina/mcp:1:Icon & readonly)":
                 return (RecordType) (Object) IconReadonly.get();
             case "(ballerina/mcp:1:CallToolResult & readonly)":

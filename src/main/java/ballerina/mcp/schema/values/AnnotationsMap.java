@@ -233,7 +233,7 @@ public final class AnnotationsMap<K, V> extends MapValueImpl<K,V> implements Map
         getKeys(keys);
         keys.addAll(super.keySet());
         // The array is BString typed although returned as K[].
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
 

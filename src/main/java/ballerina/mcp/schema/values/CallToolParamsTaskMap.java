@@ -164,7 +164,7 @@ public final class CallToolParamsTaskMap<K, V> extends MapValueImpl<K,V> impleme
         getKeys(keys);
         keys.addAll(super.keySet());
         // Declared as K[] but always holds BString elements.
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
 

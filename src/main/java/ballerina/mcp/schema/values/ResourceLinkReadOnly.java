@@ -383,7 +383,7 @@ public final class ResourceLinkReadOnly<K, V> extends MapValueImpl<K, V> impleme
         LinkedHashSet keys = new LinkedHashSet<>();
         getKeys(keys);
         keys.addAll(super.keySet());
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {

@@ -333,7 +333,7 @@ public final class ServerCapabilitiesReadOnly<K, V> extends MapValueImpl<K, V> i
         LinkedHashSet keys = new LinkedHashSet<>();
         getKeys(keys);
         keys.addAll(super.keySet());
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {

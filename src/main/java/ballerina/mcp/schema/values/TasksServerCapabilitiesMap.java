@@ -228,7 +228,7 @@ public final class TasksServerCapabilitiesMap<K, V> extends MapValueImpl<K,V> im
         keys.addAll(super.keySet());
         // Duplicates cannot arise because the field keys are kept out of the inherited storage by
         // putValue.
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
 

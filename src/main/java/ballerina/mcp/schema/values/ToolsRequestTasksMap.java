@@ -153,7 +153,7 @@ public final class ToolsRequestTasksMap<K, V> extends MapValueImpl<K,V> implemen
         LinkedHashSet keys =  new LinkedHashSet<>();
         getKeys(keys);
         keys.addAll(super.keySet());
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
 

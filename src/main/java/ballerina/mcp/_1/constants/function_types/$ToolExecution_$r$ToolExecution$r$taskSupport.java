@@ -1,14 +1,14 @@
 package ballerina.mcp._1.constants.function_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.TaskSupportType;
+import ballerina.mcp._1.types.union_types.TaskSupport;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Function type with no parameters whose return type is the TaskSupportType union.
+ * Function type with no parameters whose return type is the TaskSupport union.
  */
 public class $ToolExecution_$r$ToolExecution$r$taskSupport {
     /**
@@ -16,7 +16,7 @@ public class $ToolExecution_$r$ToolExecution$r$taskSupport {
      * step.
      */
     public static FunctionType toolExecutionTaskSupportType = new BFunctionType(McpModule.module,
-            new Parameter[]{}, null, TaskSupportType.get(),
+            new Parameter[]{}, null, TaskSupport.get(),
             32,
             "$ToolExecution_$r$ToolExecution$r$taskSupport");
 }

@@ -3,7 +3,7 @@ package ballerina.mcp._1.constants.function_types;
 import ballerina.http._2.types.object_types.Headers;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.StreamableHttpServiceConfiguration;
-import ballerina.mcp._1.constants.union_types.SessionModeUnionType;
+import ballerina.mcp._1.types.union_types.SessionMode;
 import ballerina.mcp._1.constants.union_types.RequestMethodUnionType;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -28,6 +28,6 @@ public class determineEffectiveSessionMode {
                 new Parameter("headers", false, null, Headers.get()),
                 new Parameter("requestMethod", true, "$determineEffectiveSessionMode_requestMethod",
                         RequestMethodUnionType.get())
-        }, null, SessionModeUnionType.get(), 536870944L, "determineEffectiveSessionMode");
+        }, null, SessionMode.get(), 536870944L, "determineEffectiveSessionMode");
     }
 }

@@ -2,7 +2,7 @@ package ballerina.mcp._1.constants.type_ref_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.OptionalKeyword;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -68,7 +68,7 @@ public class $anonType$TASK_SUPPORT_OPTIONAL$_0 {
      * the lock and rechecking.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }

@@ -44,7 +44,7 @@ public class $anonType$tasks$ClientCapabilities$_0 {
 
             // The record lookup may refer back to this type. A reentrant call then returns early
             // through the initializing check.
-            type.setReferredType(ballerina.mcp._1.types.record_types.$anonType$tasks$ClientCapabilities$_0.get());
+            type.setReferredType(ballerina.mcp._1.types.record_types.TasksClientCapabilitiesType.get());
             TypeInitializer.loadTypeAnnotations();
             initialized = true;
             initializing = false;

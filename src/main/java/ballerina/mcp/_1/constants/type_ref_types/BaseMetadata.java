@@ -15,7 +15,7 @@ public class BaseMetadata {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("BaseMetadata", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("BaseMetadata", McpModule.module, 6, false);
 
     private BaseMetadata() {
     }

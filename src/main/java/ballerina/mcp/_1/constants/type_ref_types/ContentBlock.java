@@ -18,7 +18,7 @@ public class ContentBlock {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("ContentBlock", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("ContentBlock", McpModule.module, 6, false);
 
     private ContentBlock() {
     }

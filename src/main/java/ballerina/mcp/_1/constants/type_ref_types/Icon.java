@@ -14,7 +14,7 @@ public class Icon {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("Icon", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Icon", McpModule.module, 6, false);
 
     private Icon() {
     }

@@ -14,7 +14,7 @@ public class Icons {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("Icons", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Icons", McpModule.module, 6, false);
 
     private Icons() {
     }

@@ -18,7 +18,7 @@ public class JsonRpcMessage {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("JsonRpcMessage", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("JsonRpcMessage", McpModule.module, 6, false);
 
     private JsonRpcMessage() {
     }

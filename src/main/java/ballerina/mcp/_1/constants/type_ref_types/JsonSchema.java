@@ -15,7 +15,7 @@ public class JsonSchema {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("JsonSchema", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("JsonSchema", McpModule.module, 6, false);
 
     private JsonSchema() {
     }

@@ -14,7 +14,7 @@ public class Meta {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("Meta", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Meta", McpModule.module, 6, false);
 
     private Meta() {
     }

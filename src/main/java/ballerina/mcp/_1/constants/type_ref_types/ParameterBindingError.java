@@ -17,7 +17,7 @@ public class ParameterBindingError {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("ParameterBindingError", McpModule.MODULE, 4, true);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("ParameterBindingError", McpModule.module, 4, true);
 
     private ParameterBindingError() {
     }

@@ -18,7 +18,7 @@ public class ProgressToken {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("ProgressToken", McpModule.MODULE, 6, true);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("ProgressToken", McpModule.module, 6, true);
 
     private ProgressToken() {
     }

@@ -18,7 +18,7 @@ public class RequestId {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("RequestId", McpModule.MODULE, 6, true);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("RequestId", McpModule.module, 6, true);
 
     private RequestId() {
     }

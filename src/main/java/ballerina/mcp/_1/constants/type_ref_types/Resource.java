@@ -14,7 +14,7 @@ public class Resource {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("Resource", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Resource", McpModule.module, 6, false);
 
     private Resource() {
     }

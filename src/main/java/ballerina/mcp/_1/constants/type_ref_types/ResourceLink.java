@@ -15,7 +15,7 @@ public class ResourceLink {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("ResourceLink", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("ResourceLink", McpModule.module, 6, false);
 
     private ResourceLink() {
     }

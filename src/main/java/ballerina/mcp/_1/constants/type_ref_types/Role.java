@@ -23,7 +23,7 @@ public class Role {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("Role", McpModule.MODULE, 6, true);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Role", McpModule.module, 6, true);
 
     private Role() {
     }

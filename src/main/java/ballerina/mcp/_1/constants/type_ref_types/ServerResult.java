@@ -18,7 +18,7 @@ public class ServerResult {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("ServerResult", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("ServerResult", McpModule.module, 6, false);
 
     private ServerResult() {
     }

@@ -18,7 +18,7 @@ public class SessionEntry {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("SessionEntry", McpModule.MODULE, 1, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("SessionEntry", McpModule.module, 1, false);
 
     private SessionEntry() {
     }

@@ -16,7 +16,7 @@ public class ToolsRequestsTasksServerCapabilitiesTypeRef {
 
     private static volatile boolean typeLoading = false;
 
-    private static BTypeReferenceType typeRef = new BTypeReferenceType("$anonType$tools$requests$tasks$ServerCapabilities$_0", McpModule.MODULE, 6, false);
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("$anonType$tools$requests$tasks$ServerCapabilities$_0", McpModule.module, 6, false);
 
     private ToolsRequestsTasksServerCapabilitiesTypeRef() {
     }

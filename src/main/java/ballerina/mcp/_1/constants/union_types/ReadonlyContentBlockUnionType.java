@@ -6,11 +6,11 @@ import ballerina.mcp._1.constants.type_ref_types.EmbeddedResource;
 import ballerina.mcp._1.constants.type_ref_types.ImageContent;
 import ballerina.mcp._1.constants.type_ref_types.ResourceLink;
 import ballerina.mcp._1.constants.type_ref_types.TextContent;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058AudioContent___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058EmbeddedResource___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ImageContent___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ResourceLink___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058TextContent___readonly_;
+import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
+import ballerina.mcp._1.types.record_types.ImageContentReadonly;
+import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
+import ballerina.mcp._1.types.record_types.TextContentReadonly;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -71,11 +71,11 @@ public class ReadonlyContentBlockUnionType {
      * taken from the matching readonly record class.
      */
     static void createMembers(Type[] createdTypes) {
-        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058TextContent___readonly_.get(), 6, true);
-        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(), 6, true);
-        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(), 6, true);
-        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(), 6, true);
-        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(), 6, true);
+        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
+        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
+        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
+        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
+        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
     }
 
     /**
@@ -83,10 +83,10 @@ public class ReadonlyContentBlockUnionType {
      * arrays never share instances.
      */
     static void createOriginalMembers(Type[] createdTypes) {
-        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058TextContent___readonly_.get(), 6, true);
-        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(), 6, true);
-        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(), 6, true);
-        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(), 6, true);
-        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(), 6, true);
+        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
+        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
+        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
+        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
+        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.mcp._1.constants.union_types;
 
-import ballerina.mcp._1.constants.array_types.CloneableArrayType;
+import ballerina.mcp._1.constants.array_types.CloneableArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.types.object_types.$anonType$SessionEntry$_0;
 
@@ -67,7 +67,7 @@ public class SessionEntryUnionType {
     static void createMembers(Type[] createdTypes) {
         createdTypes[0] = new BIntersectionType("$anonType$_5", McpModule.module, new Type[]{PredefinedTypes.TYPE_ANY, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANY, 1, true);
         createdTypes[1] = new BXmlType(XmlConstraintType.get(), false);
-        createdTypes[2] = CloneableArrayType.type;
+        createdTypes[2] = CloneableArray.type;
         createdTypes[3] = new BMapType(ballerina.mcp._1.constants.type_ref_types.Cloneable.get(), false);
         createdTypes[4] = new BTableType(new BMapType(ballerina.mcp._1.constants.type_ref_types.Cloneable.get(), false), false);
         createdTypes[5] = $anonType$SessionEntry$_0.get();

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
@@ -33,7 +33,7 @@ public class $anonType$params$Notification$_0 {
      */
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-                $annotation_data.annotationData, type
+                AnnotationData.annotationData, type
         );
         initialized = true;
         initializing = false;
@@ -88,6 +88,6 @@ $anonType$params$Notification$_0.get(),
     private static void addFields(LinkedHashMap<String, Field> fields) {
         // The _meta field uses a nested anonymous record type whose get() may take the same lock;
         // that is safe because the lock is re-entrant for this thread.
-        fields.put("_meta", new BField($anonType$_meta$params$Notification$_0.get(), "_meta", 274877911041L));
+        fields.put("_meta", new BField(MetaParamsNotificationRecord.get(), "_meta", 274877911041L));
     }
 }

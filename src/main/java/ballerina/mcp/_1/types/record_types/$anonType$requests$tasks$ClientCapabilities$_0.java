@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -28,7 +28,7 @@ public class $anonType$requests$tasks$ClientCapabilities$_0 {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-                $annotation_data.annotationData, type
+                AnnotationData.annotationData, type
         );
         initialized = true;
         initializing = false;
@@ -76,7 +76,7 @@ public class $anonType$requests$tasks$ClientCapabilities$_0 {
     private static void addFields(LinkedHashMap<String, Field> fields) {
         // Both nested records are optional fields (flag 274877911041L), and each is resolved
         // through its own lazily initialised get().
-        fields.put("sampling", new BField($anonType$sampling$requests$tasks$ClientCapabilities$_0.get(), "sampling", 274877911041L));
-        fields.put("elicitation", new BField($anonType$elicitation$requests$tasks$ClientCapabilities$_0.get(), "elicitation", 274877911041L));
+        fields.put("sampling", new BField(SamplingRequestsTasksClientCapabilitiesType.get(), "sampling", 274877911041L));
+        fields.put("elicitation", new BField(ElicitationRequestsTasksClientCapabilitiesRecord.get(), "elicitation", 274877911041L));
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
@@ -32,7 +32,7 @@ public class $anonType$requests$tasks$ServerCapabilities$_0 {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-                $annotation_data.annotationData, type
+                AnnotationData.annotationData, type
         );
         initialized = true;
         initializing = false;
@@ -75,7 +75,7 @@ $anonType$requests$tasks$ServerCapabilities$_0.get(),
                 };
                 // Links the readonly intersection type so that the immutable form of this record
                 // can be resolved from it.
-                recordType.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$requests$tasks$ServerCapabilities$_0___readonly_.get(), 6, true));
+                recordType.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) RequestsTasksServerCapabilitiesReadonlyType.get(), 6, true));
             }
 
             TypeInitializer.loadTypeAnnotations($anonType$requests$tasks$ServerCapabilities$_0::loadAnnotations);
@@ -91,6 +91,6 @@ $anonType$requests$tasks$ServerCapabilities$_0.get(),
     private static void addFields(LinkedHashMap<String, Field> fields) {
         // tools is optional, as flag 274877911041L shows, and its type is another lazily built
         // anonymous record.
-        fields.put("tools", new BField($anonType$tools$requests$tasks$ServerCapabilities$_0.get(), "tools", 274877911041L));
+        fields.put("tools", new BField(ToolsRequestsTasksServerCapabilitiesType.get(), "tools", 274877911041L));
     }
 }

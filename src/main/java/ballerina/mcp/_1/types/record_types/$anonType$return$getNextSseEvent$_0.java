@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.http._2.constants.type_ref_types.SseEvent;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -29,7 +29,7 @@ public class $anonType$return$getNextSseEvent$_0 {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-                $annotation_data.annotationData, type
+                AnnotationData.annotationData, type
         );
         initialized = true;
         initializing = false;

@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.array_types.AudienceArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -23,7 +23,7 @@ public class Annotations {
     private Annotations() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationMap, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }
@@ -64,7 +64,7 @@ public class Annotations {
             // The intersection member comes from the type-reference class for Annotations, not
             // from this class. That reference's get() may in turn reach this type, which the
             // re-entrant path covers.
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.constants.type_ref_types.Annotations.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)ReadonlyAnnotationsType.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.constants.type_ref_types.Annotations.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)AnnotationsReadonlyType.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.Annotations::loadAnnotations);
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.AudioType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -46,7 +46,7 @@ public class AudioContent {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         // The flags are only set here, after annotations are processed, so other threads never see
         // initialized before the type is complete.
         initialized = true;
@@ -86,7 +86,7 @@ public class AudioContent {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.AudioContent.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(), 6, true));
+                (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true));
             // Annotation loading is handed to the initializer, so initialized stays false until it
             // runs this callback.
             TypeInitializer.loadTypeAnnotations(AudioContent::loadAnnotations);

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -32,16 +32,16 @@ public class CallToolParams {
         // The field types come from their own get() calls, which may come back here through the
         // re-entrant path and see fields not yet set.
         fields.put("arguments", new BField(
-            $anonType$arguments$CallToolParams$_0.get(), "arguments", 274877911041L));
+            ArgumentsCallToolParamsRecord.get(), "arguments", 274877911041L));
 
         fields.put("task", new BField(
-            $anonType$task$CallToolParams$_0.get(), "task", 274877911041L));
+            TaskCallToolParamsType.get(), "task", 274877911041L));
         fields.put("_meta", new BField(
             ballerina.mcp._1.constants.type_ref_types.Meta.get(), "_meta", 274877911041L));
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -77,7 +77,7 @@ public class CallToolParams {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.CallToolParams.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058CallToolParams___readonly_.get(), 6, true));
+                (IntersectableReferenceType) CallToolParamsReadonly.get(), 6, true));
             // initialized becomes true only inside this callback, so until it runs, callers on
             // other threads block on the lock.
             TypeInitializer.loadTypeAnnotations(CallToolParams::loadAnnotations);

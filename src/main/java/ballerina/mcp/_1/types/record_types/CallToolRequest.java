@@ -2,8 +2,8 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ToolsCallMethod;
-import ballerina.mcp._1.identifiers.global_vars.$CallToolRequest_$r$CallToolRequest$r$method;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.CallToolRequestFunction;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -39,7 +39,7 @@ public class CallToolRequest {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -90,6 +90,6 @@ public class CallToolRequest {
     }
 
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("method", $CallToolRequest_$r$CallToolRequest$r$method.value);
+        defaultValues.put("method", CallToolRequestFunction.callToolRequestFunction);
     }
 }

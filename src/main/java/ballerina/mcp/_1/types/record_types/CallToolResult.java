@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.array_types.ContentArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -30,7 +30,7 @@ public class CallToolResult {
         "CallToolResult", McpModule.module, 1L, false, 6);
 
     private static void addFields(LinkedHashMap fields) {
-        fields.put("content", new BField(ContentArrayType.arrayType, "content", 274877907201L));
+        fields.put("content", new BField(ContentArrayType.type, "content", 274877907201L));
         // structuredContent is a map of anydata, so any JSON-like object fits without a fixed
         // shape.
         fields.put("structuredContent", new BField(
@@ -40,11 +40,11 @@ public class CallToolResult {
             PredefinedTypes.TYPE_BOOLEAN, "isError",
             274877911041L));
         fields.put("_meta", new BField(
-            $anonType$_meta$Result$_0.get(), "_meta", 274877911041L));
+            MetaResultRecord.get(), "_meta", 274877911041L));
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -78,7 +78,7 @@ public class CallToolResult {
 
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058CallToolResult___readonly_.get(), 6, true));
+                (IntersectableReferenceType) CallToolResultReadonly.get(), 6, true));
             // initialized is only set once this annotation callback runs.
             TypeInitializer.loadTypeAnnotations(CallToolResult::loadAnnotations);
 

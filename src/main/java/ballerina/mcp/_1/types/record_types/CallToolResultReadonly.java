@@ -78,6 +78,6 @@ public class CallToolResultReadonly {
         // readonly form a map whose values are themselves readonly anydata.
         fields.put("structuredContent", new BField(new BIntersectionType("", McpModule.module, new Type[] {new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)new BMapType(new BIntersectionType("", McpModule.module, new Type[] {PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "structuredContent", 274877911073L));
         fields.put("isError", new BField(PredefinedTypes.TYPE_BOOLEAN, "isError", 274877911073L));
-        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaResultType.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)MetaResultReadonly.get(), 6, true), "_meta", 274877911073L));
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
     }
 }

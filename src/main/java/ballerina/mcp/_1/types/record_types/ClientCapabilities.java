@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -34,16 +34,16 @@ public class ClientCapabilities {
         fields.put("roots", new BField(
             $anonType$roots$ClientCapabilities$_0.get(), "roots", 274877911041L));
         fields.put("sampling", new BField(
-            $anonType$sampling$ClientCapabilities$_0.get(), "sampling", 274877911041L));
+            SamplingClientCapabilitiesType.get(), "sampling", 274877911041L));
 
         fields.put("elicitation", new BField(
-            $anonType$elicitation$ClientCapabilities$_0.get(), "elicitation", 274877911041L));
+            ElicitationClientCapabilitiesRecord.get(), "elicitation", 274877911041L));
         fields.put("tasks", new BField(
-            $anonType$tasks$ClientCapabilities$_0.get(), "tasks", 274877911041L));
+            TasksClientCapabilitiesType.get(), "tasks", 274877911041L));
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }

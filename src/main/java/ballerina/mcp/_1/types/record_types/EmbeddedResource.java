@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ResourceType;
 import ballerina.mcp._1.constants.union_types.ResourceUnionType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -48,7 +48,7 @@ public class EmbeddedResource {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -84,7 +84,7 @@ public class EmbeddedResource {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.EmbeddedResource.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(), 6, true));
+                (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true));
             // Annotation processing runs through the initializer and sets initialized at its end.
             TypeInitializer.loadTypeAnnotations(EmbeddedResource::loadAnnotations);
 

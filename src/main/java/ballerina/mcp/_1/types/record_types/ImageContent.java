@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ImageType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -36,7 +36,7 @@ public class ImageContent {
     public static final BRecordType recordType = new BRecordType("ImageContent", "ImageContent", McpModule.module, 1L, false, 6);
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -72,7 +72,7 @@ public class ImageContent {
                 // calls other get methods, which may re-enter here.
                 recordTypeRef.setImmutableType(new BIntersectionType("", McpModule.module,
                         new Type[]{ballerina.mcp._1.constants.type_ref_types.ImageContent.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(),
+                        (IntersectableReferenceType) ImageContentReadonly.get(),
                         6, true));
                 // Only the annotation loader sets initialized, so other threads keep blocking
                 // until annotations are applied.

@@ -2,8 +2,8 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.InitializeMethod;
-import ballerina.mcp.v1.identifiers.global_vars.initializeRequestFunction;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.InitializeRequestFunction;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -34,7 +34,7 @@ public class InitializeRequest {
     public static final BRecordType recordType = new BRecordType("InitializeRequest", "InitializeRequest", McpModule.module, 0L, true, 6);
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -87,6 +87,6 @@ public class InitializeRequest {
     private static void addDefaultValues(LinkedHashMap defaultValues) {
         // The default for method comes from initializeRequestFunction, so it applies when a value
         // omits that field.
-        defaultValues.put("method" , initializeRequestFunction.value);
+        defaultValues.put("method" , InitializeRequestFunction.initializeRequestFunction);
     }
 }

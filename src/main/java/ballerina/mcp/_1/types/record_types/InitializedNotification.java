@@ -2,8 +2,8 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.InitializedNotificationMethod;
-import ballerina.mcp.v1.identifiers.global_vars.initializedNotificationFunction;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.InitializedNotificationFunction;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -33,7 +33,7 @@ public class InitializedNotification {
     public static final BRecordType recordType = new BRecordType("InitializedNotification", "InitializedNotification", McpModule.module, 1L, true, 6);
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -88,6 +88,6 @@ public class InitializedNotification {
     }
 
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("method" , initializedNotificationFunction.value);
+        defaultValues.put("method" , InitializedNotificationFunction.initializedNotificationFunction);
     }
 }

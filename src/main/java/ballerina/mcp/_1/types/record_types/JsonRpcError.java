@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.JsonrpcVersionString;
 import ballerina.mcp._1.constants.union_types.RequestIdOrNullUnionType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -38,7 +38,7 @@ public class JsonRpcError {
     public static final BRecordType recordType = new BRecordType("JsonRpcError", "JsonRpcError", McpModule.module, 1L, true, 6);
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -90,6 +90,6 @@ public class JsonRpcError {
         fields.put("jsonrpc", new BField(new BFiniteType("$anonType$JSONRPC_VERSION$_0", "JSONRPC_VERSION", fp_jsonrpc, 6) , "jsonrpc", 274877907201L));
         // Unlike JsonRpcRequest, id here admits null as well as a request id.
         fields.put("id", new BField(RequestIdOrNullUnionType.get() , "id", 274877907201L));
-        fields.put("error", new BField($anonType$_error$JsonRpcError$_0.get() , "error", 274877907201L));
+        fields.put("error", new BField(JsonRpcErrorRecord.get() , "error", 274877907201L));
     }
 }

@@ -4,7 +4,7 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.JsonrpcVersionString;
 import ballerina.mcp._1.constants.type_ref_types.RequestId;
 import ballerina.mcp._1.constants.type_ref_types.ServerResult;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -30,7 +30,7 @@ public class JsonRpcResponse {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         loaded = true;
         loading = false;
     }

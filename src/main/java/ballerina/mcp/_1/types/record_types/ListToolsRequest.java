@@ -2,8 +2,8 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ToolsListMethod;
-import ballerina.mcp._1.identifiers.global_vars.$ListToolsRequest_$r$ListToolsRequest$r$method;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.ListToolsRequestFunction;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -29,7 +29,7 @@ public class ListToolsRequest {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         loaded = true;
         loading = false;
     }
@@ -86,6 +86,6 @@ public class ListToolsRequest {
     }
 
     private static void addDefaultValues(LinkedHashMap fieldMap) {
-        fieldMap.put("method", $ListToolsRequest_$r$ListToolsRequest$r$method.listToolsRequestFunction);
+        fieldMap.put("method", ListToolsRequestFunction.listToolsRequestFunction);
     }
 }

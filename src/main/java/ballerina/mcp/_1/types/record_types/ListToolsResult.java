@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.array_types.ToolItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.Cursor;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -31,7 +31,7 @@ public class ListToolsResult {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         loaded = true;
         loading = false;
     }
@@ -80,8 +80,8 @@ public class ListToolsResult {
     private static void addFields(LinkedHashMap fieldMap) {
         // tools takes the flag value of the required fields elsewhere, while nextCursor and _meta
         // take the value used for optional ones.
-        fieldMap.put("tools", new BField(ToolItemArray.arrayType, "tools", 274877907201L));
+        fieldMap.put("tools", new BField(ToolItemArray.type, "tools", 274877907201L));
         fieldMap.put("nextCursor", new BField(Cursor.get(), "nextCursor", 274877911041L));
-        fieldMap.put("_meta", new BField($anonType$_meta$Result$_0.get(), "_meta", 274877911041L));
+        fieldMap.put("_meta", new BField(MetaResultRecord.get(), "_meta", 274877911041L));
     }
 }

@@ -7,19 +7,19 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.HttpVersionUnion;
 import ballerina.mcp._1.constants.union_types.SecureSocketUnionType;
 import ballerina.mcp._1.constants.union_types.EventDataType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$gracefulStopTimeout;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$host;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$http1Settings;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$http2InitialWindowSize;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$httpVersion;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$minIdleTimeInStaleState;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$requestLimits;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$secureSocket;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$server;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$socketConfig;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$timeBetweenStaleEviction;
-import ballerina.mcp._1.identifiers.global_vars.$r$ListenerConfiguration$r$timeout;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationGracefulStopTimeoutFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationHostFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationHttp1SettingsFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationHttp2InitialWindowSizeFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationHttpVersionFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationMinIdleTimeInStaleStateFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationRequestLimitsFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationSecureSocketFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationServerFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationSocketConfigFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationTimeBetweenStaleEvictionFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationTimeoutFunction;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -43,7 +43,7 @@ public class ListenerConfiguration {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         loaded = true;
         loading = false;
     }
@@ -114,17 +114,17 @@ public class ListenerConfiguration {
      * there would name no field of the record.
      */
     private static void addDefaultValues(LinkedHashMap fieldMap) {
-        fieldMap.put("http2InitialWindowSize", $r$ListenerConfiguration$r$http2InitialWindowSize.listenerConfigurationHttp2InitialWindowSizeFunction);
-        fieldMap.put("socketConfig", $r$ListenerConfiguration$r$socketConfig.listenerConfigurationSocketConfigFunction);
-        fieldMap.put("requestLimits", $r$ListenerConfiguration$r$requestLimits.listenerConfigurationRequestLimitsFunction);
-        fieldMap.put("server", $r$ListenerConfiguration$r$server.listenerConfigurationServerFunction);
-        fieldMap.put("httpVersion", $r$ListenerConfiguration$r$httpVersion.listenerConfigurationHttpVersionFunction);
-        fieldMap.put("minIdleTimeInStaleState", $r$ListenerConfiguration$r$minIdleTimeInStaleState.listenerConfigurationMinIdleTimeInStaleStateFunction);
-        fieldMap.put("secureSocket", $r$ListenerConfiguration$r$secureSocket.listenerConfigurationSecureSocketFunction);
-        fieldMap.put("host", $r$ListenerConfiguration$r$host.listenerConfigurationHostFunction);
-        fieldMap.put("timeBetweenStaleEviction", $r$ListenerConfiguration$r$timeBetweenStaleEviction.listenerConfigurationTimeBetweenStaleEvictionFunction);
-        fieldMap.put("gracefulStopTimeout", $r$ListenerConfiguration$r$gracefulStopTimeout.listenerConfigurationGracefulStopTimeoutFunction);
-        fieldMap.put("timeout", $r$ListenerConfiguration$r$timeout.listenerConfigurationTimeoutFunction);
-        fieldMap.put("http1Settings", $r$ListenerConfiguration$r$http1Settings.listenerConfigurationHttp1SettingsFunction);
+        fieldMap.put("http2InitialWindowSize", ListenerConfigurationHttp2InitialWindowSizeFunction.listenerConfigurationHttp2InitialWindowSizeFunction);
+        fieldMap.put("socketConfig", ListenerConfigurationSocketConfigFunction.listenerConfigurationSocketConfigFunction);
+        fieldMap.put("requestLimits", ListenerConfigurationRequestLimitsFunction.listenerConfigurationRequestLimitsFunction);
+        fieldMap.put("server", ListenerConfigurationServerFunction.listenerConfigurationServerFunction);
+        fieldMap.put("httpVersion", ListenerConfigurationHttpVersionFunction.listenerConfigurationHttpVersionFunction);
+        fieldMap.put("minIdleTimeInStaleState", ListenerConfigurationMinIdleTimeInStaleStateFunction.listenerConfigurationMinIdleTimeInStaleStateFunction);
+        fieldMap.put("secureSocket", ListenerConfigurationSecureSocketFunction.listenerConfigurationSecureSocketFunction);
+        fieldMap.put("host", ListenerConfigurationHostFunction.listenerConfigurationHostFunction);
+        fieldMap.put("timeBetweenStaleEviction", ListenerConfigurationTimeBetweenStaleEvictionFunction.listenerConfigurationTimeBetweenStaleEvictionFunction);
+        fieldMap.put("gracefulStopTimeout", ListenerConfigurationGracefulStopTimeoutFunction.listenerConfigurationGracefulStopTimeoutFunction);
+        fieldMap.put("timeout", ListenerConfigurationTimeoutFunction.listenerConfigurationTimeoutFunction);
+        fieldMap.put("http1Settings", ListenerConfigurationHttp1SettingsFunction.listenerConfigurationHttp1SettingsFunction);
     }
 }

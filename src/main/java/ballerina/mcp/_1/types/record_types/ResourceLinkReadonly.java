@@ -4,7 +4,7 @@ import ballerina.mcp._1.constants.array_types.IconArrayType;
 import ballerina.mcp._1.constants.array_types.IconItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ResourceLinkType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -46,7 +46,7 @@ public class ResourceLinkReadonly {
      * get() keeps taking the lock until annotations are processed.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -109,7 +109,7 @@ public class ResourceLinkReadonly {
                         ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+                (IntersectableReferenceType) AnnotationsReadonlyType.get(), 6, true), "annotations", 274877911073L));
         fields.put("size", new BField(PredefinedTypes.TYPE_INT, "size", 274877911073L));
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907233L));
         fields.put("title", new BField(PredefinedTypes.TYPE_STRING, "title", 274877911073L));

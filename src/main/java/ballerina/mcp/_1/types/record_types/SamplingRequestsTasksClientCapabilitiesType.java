@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -20,7 +20,7 @@ public class SamplingRequestsTasksClientCapabilitiesType {
     private SamplingRequestsTasksClientCapabilitiesType() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationMap, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }

@@ -75,8 +75,8 @@ public class ServerCapabilities {
         fields.put("completions", new BField(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), "completions", 274877911041L));
         // These getters may lock and build other record types while this thread already holds the
         // global lock, which is fine because the lock is re-entrant for its holder.
-        fields.put("prompts", new BField(PromptsServerCapabilitiesType.get(), "prompts", 274877911041L));
-        fields.put("resources", new BField(ResourcesServerCapabilitiesType.get(), "resources", 274877911041L));
+        fields.put("prompts", new BField($anonType$prompts$ServerCapabilities$_0.get(), "prompts", 274877911041L));
+        fields.put("resources", new BField($anonType$resources$ServerCapabilities$_0.get(), "resources", 274877911041L));
         fields.put("tools", new BField(ToolsServerCapabilitiesType.get(), "tools", 274877911041L));
         fields.put("tasks", new BField(TasksServerCapabilitiesType.get(), "tasks", 274877911041L));
     }

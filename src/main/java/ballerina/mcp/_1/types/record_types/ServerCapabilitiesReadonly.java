@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -42,7 +42,7 @@ public class ServerCapabilitiesReadonly {
      * return without locking.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -135,34 +135,34 @@ public class ServerCapabilitiesReadonly {
         fields.put("prompts", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
-                        PromptsServerCapabilities.get(),
+                        $anonType$prompts$ServerCapabilities$_0.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) PromptsServerCapabilitiesReadonly.get(), 6, true),
+                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get(), 6, true),
                 "prompts", 274877911073L));
         fields.put("resources", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
-                        ResourcesServerCapabilities.get(),
+                        $anonType$resources$ServerCapabilities$_0.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ResourcesServerCapabilitiesReadonly.get(), 6, true),
+                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_.get(), 6, true),
                 "resources", 274877911073L));
         fields.put("tools", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
-                        ToolsServerCapabilities.get(),
+                        ToolsServerCapabilitiesType.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ToolsServerCapabilitiesReadonly.get(), 6, true),
+                (IntersectableReferenceType) ToolsServerCapabilitiesReadonlyType.get(), 6, true),
                 "tools", 274877911073L));
         fields.put("tasks", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
-                        TasksServerCapabilities.get(),
+                        TasksServerCapabilitiesType.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) TasksServerCapabilitiesReadonly.get(), 6, true),
+                (IntersectableReferenceType) TasksServerCapabilitiesReadonlyType.get(), 6, true),
                 "tasks", 274877911073L));
     }
 }

@@ -2,10 +2,10 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.http._2.constants.type_ref_types.HttpServiceConfig;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.SessionModeUnionType;
+import ballerina.mcp._1.types.union_types.SessionMode;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
-import ballerina.mcp.v1.identifiers.global_vars.ServiceConfigurationHttpConfig;
-import ballerina.mcp.v1.identifiers.global_vars.ServiceConfigurationSessionMode;
+import ballerina.mcp.v1.identifiers.global_vars.ServiceConfigurationHttpConfigFunction;
+import ballerina.mcp.v1.identifiers.global_vars.ServiceConfigurationSessionModeFunction;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -80,14 +80,14 @@ public class ServiceConfiguration {
         // httpConfig and sessionMode carry their own flag value, different from both the required
         // and the optional fields. They are the two entries with defaults.
         fields.put("httpConfig", new BField(HttpServiceConfig.get(), "httpConfig", 274877906961L));
-        fields.put("sessionMode", new BField(SessionModeUnionType.get(), "sessionMode", 274877906961L));
+        fields.put("sessionMode", new BField(SessionMode.get(), "sessionMode", 274877906961L));
     }
 
     /**
      * Defaults here are functions rather than fixed values, so each use can produce a fresh value.
      */
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("httpConfig", ServiceConfigurationHttpConfig.serviceConfigurationHttpConfigFunction);
-        defaultValues.put("sessionMode", ServiceConfigurationSessionMode.serviceConfigurationSessionModeFunction);
+        defaultValues.put("httpConfig", ServiceConfigurationHttpConfigFunction.serviceConfigurationHttpConfigFunction);
+        defaultValues.put("sessionMode", ServiceConfigurationSessionModeFunction.serviceConfigurationSessionModeFunction);
     }
 }

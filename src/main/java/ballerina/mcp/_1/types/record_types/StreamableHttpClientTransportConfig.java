@@ -17,25 +17,25 @@ import ballerina.mcp._1.constants.union_types.ProxyConfigOptionalUnion;
 import ballerina.mcp._1.constants.union_types.RetryConfigOptionalUnion;
 import ballerina.mcp._1.constants.union_types.SecureSocketOptionalUnion;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigAuth;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigCache;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigCircuitBreaker;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigCompression;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigCookieConfig;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigFollowRedirects;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigForwarded;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigHttp1Settings;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigHttp2Settings;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigHttpVersion;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigLaxDataBinding;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigPoolConfig;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigProxy;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigResponseLimits;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigRetryConfig;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigSecureSocket;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigSocketConfig;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigTimeout;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigValidation;
+import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpClientTransportConfigAuthFunction;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$cache;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$circuitBreaker;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$compression;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$cookieConfig;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$followRedirects;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$forwarded;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$http1Settings;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$http2Settings;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$httpVersion;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$laxDataBinding;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$poolConfig;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$proxy;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$responseLimits;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$retryConfig;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$secureSocket;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$socketConfig;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$timeout;
+import ballerina.mcp.v1.identifiers.global_vars.$r$StreamableHttpClientTransportConfig$r$validation;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -144,28 +144,28 @@ public class StreamableHttpClientTransportConfig {
      * means adding a matching entry here with the same name.
      */
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("responseLimits", StreamableHttpClientTransportConfigResponseLimits.responseLimitsValue);
-        defaultValues.put("cookieConfig", StreamableHttpClientTransportConfigCookieConfig.cookieConfigValue);
-        defaultValues.put("cache", StreamableHttpClientTransportConfigCache.cacheConfigValue);
-        defaultValues.put("retryConfig", StreamableHttpClientTransportConfigRetryConfig.retryConfigValue);
+        defaultValues.put("responseLimits", $r$StreamableHttpClientTransportConfig$r$responseLimits.responseLimitsValue);
+        defaultValues.put("cookieConfig", $r$StreamableHttpClientTransportConfig$r$cookieConfig.cookieConfigValue);
+        defaultValues.put("cache", $r$StreamableHttpClientTransportConfig$r$cache.cacheConfigValue);
+        defaultValues.put("retryConfig", $r$StreamableHttpClientTransportConfig$r$retryConfig.retryConfigValue);
         // auth is the only default given as a function. Every other entry is a precomputed value
         // that may be shared between records that use the default.
-        defaultValues.put("auth", StreamableHttpClientTransportConfigAuth.streamableHttpClientTransportConfigAuthFunction);
-        defaultValues.put("poolConfig", StreamableHttpClientTransportConfigPoolConfig.poolConfigValue);
-        defaultValues.put("forwarded", StreamableHttpClientTransportConfigForwarded.forwardedValue);
-        defaultValues.put("timeout", StreamableHttpClientTransportConfigTimeout.timeoutValue);
-        defaultValues.put("laxDataBinding", StreamableHttpClientTransportConfigLaxDataBinding.laxDataBindingValue);
-        defaultValues.put("socketConfig", StreamableHttpClientTransportConfigSocketConfig.socketConfigValue);
-        defaultValues.put("proxy", StreamableHttpClientTransportConfigProxy.proxyValue);
-        defaultValues.put("httpVersion", StreamableHttpClientTransportConfigHttpVersion.httpVersionValue);
-        defaultValues.put("followRedirects", StreamableHttpClientTransportConfigFollowRedirects.followRedirectsValue);
-        defaultValues.put("secureSocket", StreamableHttpClientTransportConfigSecureSocket.secureSocketValue);
-        defaultValues.put("circuitBreaker", StreamableHttpClientTransportConfigCircuitBreaker.circuitBreakerValue);
-        defaultValues.put("http2Settings", StreamableHttpClientTransportConfigHttp2Settings.http2SettingsValue);
-        defaultValues.put("compression", StreamableHttpClientTransportConfigCompression.compressionValue);
+        defaultValues.put("auth", StreamableHttpClientTransportConfigAuthFunction.streamableHttpClientTransportConfigAuthFunction);
+        defaultValues.put("poolConfig", $r$StreamableHttpClientTransportConfig$r$poolConfig.poolConfigValue);
+        defaultValues.put("forwarded", $r$StreamableHttpClientTransportConfig$r$forwarded.forwardedValue);
+        defaultValues.put("timeout", $r$StreamableHttpClientTransportConfig$r$timeout.timeoutValue);
+        defaultValues.put("laxDataBinding", $r$StreamableHttpClientTransportConfig$r$laxDataBinding.laxDataBindingValue);
+        defaultValues.put("socketConfig", $r$StreamableHttpClientTransportConfig$r$socketConfig.socketConfigValue);
+        defaultValues.put("proxy", $r$StreamableHttpClientTransportConfig$r$proxy.proxyValue);
+        defaultValues.put("httpVersion", $r$StreamableHttpClientTransportConfig$r$httpVersion.httpVersionValue);
+        defaultValues.put("followRedirects", $r$StreamableHttpClientTransportConfig$r$followRedirects.followRedirectsValue);
+        defaultValues.put("secureSocket", $r$StreamableHttpClientTransportConfig$r$secureSocket.secureSocketValue);
+        defaultValues.put("circuitBreaker", $r$StreamableHttpClientTransportConfig$r$circuitBreaker.circuitBreakerValue);
+        defaultValues.put("http2Settings", $r$StreamableHttpClientTransportConfig$r$http2Settings.http2SettingsValue);
+        defaultValues.put("compression", $r$StreamableHttpClientTransportConfig$r$compression.compressionValue);
         // Each key must exactly match a name in addFields; a misspelled key would leave that field
         // without its default.
-        defaultValues.put("validation", StreamableHttpClientTransportConfigValidation.validationValue);
-        defaultValues.put("http1Settings", StreamableHttpClientTransportConfigHttp1Settings.http1SettingsValue);
+        defaultValues.put("validation", $r$StreamableHttpClientTransportConfig$r$validation.validationValue);
+        defaultValues.put("http1Settings", $r$StreamableHttpClientTransportConfig$r$http1Settings.http1SettingsValue);
     }
 }

@@ -2,10 +2,10 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.http._2.constants.type_ref_types.HttpServiceConfig;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.SessionModeUnionType;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpServiceConfigurationHttpConfigDefault;
-import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpServiceConfigurationSessionModeDefault;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp._1.types.union_types.SessionMode;
+import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpServiceConfigurationHttpConfigFunction;
+import ballerina.mcp.v1.identifiers.global_vars.StreamableHttpServiceConfigurationSessionModeFunction;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -29,7 +29,7 @@ public class StreamableHttpServiceConfiguration {
   }
 
   public static void loadAnnotations() {
-    AnnotationUtils.processAnnotations($annotation_data.annotationData,
+    AnnotationUtils.processAnnotations(AnnotationData.annotationData,
         StreamableHttpServiceConfiguration.recordType);
     // Initialized is only set after annotations are processed, so other threads keep waiting on
     // the lock until the type is complete.
@@ -86,7 +86,7 @@ public class StreamableHttpServiceConfiguration {
     fields.put("options", new BField(ballerina.mcp._1.constants.type_ref_types.ServerOptions.get(), "options",
         274877911041L));
     fields.put("httpConfig", new BField(HttpServiceConfig.get(), "httpConfig", 274877906945L));
-    fields.put("sessionMode", new BField(SessionModeUnionType.get(), "sessionMode", 274877906945L));
+    fields.put("sessionMode", new BField(SessionMode.get(), "sessionMode", 274877906945L));
   }
 
   /**
@@ -94,9 +94,9 @@ public class StreamableHttpServiceConfiguration {
    */
   private static void addDefaultValues(LinkedHashMap defaultValues) {
     defaultValues.put("httpConfig",
-        StreamableHttpServiceConfigurationHttpConfigDefault.streamableHttpServiceConfigurationHttpConfigFunction);
+        StreamableHttpServiceConfigurationHttpConfigFunction.streamableHttpServiceConfigurationHttpConfigFunction);
     defaultValues.put("sessionMode",
-        StreamableHttpServiceConfigurationSessionModeDefault.streamableHttpServiceConfigurationSessionModeFunction);
+        StreamableHttpServiceConfigurationSessionModeFunction.streamableHttpServiceConfigurationSessionModeFunction);
   }
 
   static {

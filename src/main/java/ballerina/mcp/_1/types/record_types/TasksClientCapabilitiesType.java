@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -20,7 +20,7 @@ public class TasksClientCapabilitiesType {
     private TasksClientCapabilitiesType() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationMap, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }
@@ -73,6 +73,6 @@ public class TasksClientCapabilitiesType {
         fields.put("cancel", new BField(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), "cancel", 274877911041L));
         // This builds the nested requests type while the shared lock is still held. Any cycle back
         // to this type returns the partly built instance through the re-entrant path.
-        fields.put("requests", new BField(RequestsTasksClientCapabilitiesType.get(), "requests", 274877911041L));
+        fields.put("requests", new BField($anonType$requests$tasks$ClientCapabilities$_0.get(), "requests", 274877911041L));
     }
 }

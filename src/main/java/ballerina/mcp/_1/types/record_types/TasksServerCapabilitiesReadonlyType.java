@@ -93,7 +93,7 @@ public class TasksServerCapabilitiesReadonlyType {
         // Goes through both the mutable and the read-only requests types, so their initialization
         // runs while this thread still holds the global lock.
         fields.put("requests", new BField(new BIntersectionType("", McpModule.module, new Type[]{
-                RequestsTasksServerCapabilitiesType.get(),
+                $anonType$requests$tasks$ServerCapabilities$_0.get(),
                 PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) RequestsTasksServerCapabilitiesReadonlyType.get()
                 , 6, true), "requests", 274877911073L));
     }

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -24,7 +24,7 @@ public class TasksServerCapabilitiesType {
     private TasksServerCapabilitiesType() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationMap, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }
@@ -64,7 +64,7 @@ public class TasksServerCapabilitiesType {
             type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
             // The read-only form intersects this type with readonly. Its get() on this class
             // re-enters and returns the same instance, so fields must already be set above.
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.TasksServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)ReadonlyTasksServerCapabilitiesType.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.TasksServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)TasksServerCapabilitiesReadonlyType.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.TasksServerCapabilitiesType::loadAnnotations);
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
@@ -77,6 +77,6 @@ public class TasksServerCapabilitiesType {
         fields.put("list", new BField(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), "list", 274877911041L));
         fields.put("cancel", new BField(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), "cancel", 274877911041L));
         // The nested requests type is initialized here under the same lock.
-        fields.put("requests", new BField(RequestsTasksServerCapabilitiesType.get(), "requests", 274877911041L));
+        fields.put("requests", new BField($anonType$requests$tasks$ServerCapabilities$_0.get(), "requests", 274877911041L));
     }
 }

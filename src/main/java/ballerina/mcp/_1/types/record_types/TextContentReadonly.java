@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.TextContentTypeTag;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -43,7 +43,7 @@ public class TextContentReadonly {
      * initializing true and the next get() tries again under the lock.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -97,6 +97,6 @@ public class TextContentReadonly {
                         ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+                (IntersectableReferenceType) AnnotationsReadonlyType.get(), 6, true), "annotations", 274877911073L));
     }
 }

@@ -2,7 +2,7 @@ package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.array_types.IconItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -30,7 +30,7 @@ public class ToolDefinition {
   }
 
   public static void loadAnnotations() {
-    AnnotationUtils.processAnnotations($annotation_data.annotationData,
+    AnnotationUtils.processAnnotations(AnnotationData.annotationData,
         ToolDefinition.recordType);
     initialized = true;
     ToolDefinition.initializing = false;

@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.array_types.IconArrayType;
 import ballerina.mcp._1.constants.array_types.IconItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -43,7 +43,7 @@ public class ToolDefinitionReadonly {
      * lock in get().
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, recordType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
         initialized = true;
         initializing = false;
     }
@@ -96,7 +96,7 @@ public class ToolDefinitionReadonly {
                         ballerina.mcp._1.constants.type_ref_types.JsonSchema.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) JsonSchemaReadonly.get(), 6, true), "inputSchema", 274877907233L));
+                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get(), 6, true), "inputSchema", 274877907233L));
         fields.put("execution", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
@@ -110,7 +110,7 @@ public class ToolDefinitionReadonly {
                         ballerina.mcp._1.constants.type_ref_types.JsonSchema.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) JsonSchemaReadonly.get(), 6, true), "outputSchema", 274877911073L));
+                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get(), 6, true), "outputSchema", 274877911073L));
         fields.put("annotations", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{

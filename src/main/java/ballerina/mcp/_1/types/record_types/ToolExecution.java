@@ -1,9 +1,9 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.TaskSupportType;
-import ballerina.mcp.v1.identifiers.global_vars.ToolExecutionTaskSupportDefault;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp._1.types.union_types.TaskSupport;
+import ballerina.mcp.v1.identifiers.global_vars.ToolExecutionTaskSupportFunction;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -31,7 +31,7 @@ public class ToolExecution {
   }
 
   public static void loadAnnotations() {
-    AnnotationUtils.processAnnotations($annotation_data.annotationData,
+    AnnotationUtils.processAnnotations(AnnotationData.annotationData,
         ToolExecution.recordType);
     initialized = true;
     ToolExecution.initializing = false;
@@ -52,7 +52,7 @@ public class ToolExecution {
         return ToolExecution.recordType;
       }
 
-      // Must be set before addFields, because TaskSupportType.get() may re-enter type
+      // Must be set before addFields, because TaskSupport.get() may re-enter type
       // initialization on this thread.
       initializing = true;
       BRecordType rec = ToolExecution.recordType;
@@ -86,12 +86,12 @@ public class ToolExecution {
   private static void addFields(LinkedHashMap fields) {
     // TaskSupport has a default function, so it may be left out when a ToolExecution value is
     // created.
-    fields.put("taskSupport", new BField(TaskSupportType.get(), "taskSupport", 274877906945L));
+    fields.put("taskSupport", new BField(TaskSupport.get(), "taskSupport", 274877906945L));
   }
 
   private static void addDefaultValues(LinkedHashMap defaultValues) {
     defaultValues.put("taskSupport",
-        ToolExecutionTaskSupportDefault.toolExecutionTaskSupportFunction);
+        ToolExecutionTaskSupportFunction.toolExecutionTaskSupportFunction);
   }
 
   static {

@@ -1,8 +1,8 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.TaskSupportType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp._1.types.union_types.TaskSupport;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -27,7 +27,7 @@ public class ToolExecutionReadonly {
     private static volatile boolean initializing;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }
@@ -66,7 +66,7 @@ public class ToolExecutionReadonly {
     }
 
     private static void addFields(LinkedHashMap<String, Field> fields) {
-         fields.put("taskSupport", new BField(TaskSupportType.get(), "taskSupport", 274877906977L));    
+         fields.put("taskSupport", new BField(TaskSupport.get(), "taskSupport", 274877906977L));    
     }
 
     static {

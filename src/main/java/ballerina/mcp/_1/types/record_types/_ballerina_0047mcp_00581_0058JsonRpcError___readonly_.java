@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.JsonrpcVersionString;
 import ballerina.mcp._1.constants.union_types.RequestIdOrNullUnionType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -40,7 +40,7 @@ public class _ballerina_0047mcp_00581_0058JsonRpcError___readonly_ {
      * the field setup.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }
@@ -93,7 +93,7 @@ public class _ballerina_0047mcp_00581_0058JsonRpcError___readonly_ {
         fields.put("id", new BField(RequestIdOrNullUnionType.get(), "id", 274877907233L));
         // Calls get() on the nested error types, which may trigger their own lazy builds while
         // this lock is held.
-        fields.put("error", new BField(new BIntersectionType("", McpModule.module, new Type[] { JsonRpcErrorFields.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) JsonRpcErrorFieldsReadonly.get(), 6, true), "error", 274877907233L));
+        fields.put("error", new BField(new BIntersectionType("", McpModule.module, new Type[] { JsonRpcErrorRecord.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) JsonRpcErrorRecordReadonly.get(), 6, true), "error", 274877907233L));
     }
 
 }

@@ -4,7 +4,7 @@ import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
 import ballerina.mcp._1.constants.array_types.RequiredNamesArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ObjectType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -42,7 +42,7 @@ public class _ballerina_0047mcp_00581_0058JsonSchema___readonly_ {
      * later callers.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }

@@ -4,7 +4,7 @@ import ballerina.mcp._1.constants.array_types.ToolListArray;
 import ballerina.mcp._1.constants.array_types.ToolItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.Cursor;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -38,7 +38,7 @@ public class _ballerina_0047mcp_00581_0058ListToolsResult___readonly_ {
      * the lock.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }
@@ -88,7 +88,7 @@ public class _ballerina_0047mcp_00581_0058ListToolsResult___readonly_ {
         fields.put("nextCursor", new BField(Cursor.get(), "nextCursor", 274877911073L));
         // ResultMetaFields.get() and ResultMetaFieldsReadonly.get() may start their own lazy
         // builds on this thread while the lock is held.
-        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] { ResultMetaFields.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ResultMetaFieldsReadonly.get(), 6, true), "_meta", 274877911073L));
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] { MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
     }
 
 }

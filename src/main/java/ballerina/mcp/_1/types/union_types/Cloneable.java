@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.union_types;
 import ballerina.mcp._1.constants.array_types.CloneableArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.XmlConstraintType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -31,7 +31,7 @@ public class Cloneable {
     private static volatile boolean initializing;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }

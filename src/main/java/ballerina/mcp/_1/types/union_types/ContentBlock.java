@@ -7,7 +7,7 @@ import ballerina.mcp._1.constants.type_ref_types.ImageContent;
 import ballerina.mcp._1.constants.type_ref_types.ResourceLink;
 import ballerina.mcp._1.constants.type_ref_types.TextContent;
 import ballerina.mcp._1.constants.union_types.ReadonlyContentBlockUnionType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -32,7 +32,7 @@ public class ContentBlock {
     private static volatile boolean initializing;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }

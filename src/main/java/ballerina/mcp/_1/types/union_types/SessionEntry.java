@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.union_types;
 import ballerina.mcp._1.constants.array_types.CloneableArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.XmlConstraintType;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 import ballerina.mcp._1.types.object_types.$anonType$SessionEntry$_0;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -32,7 +32,7 @@ public class SessionEntry {
     private static volatile boolean initializing;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
         initialized = true;
         initializing = false;
     }

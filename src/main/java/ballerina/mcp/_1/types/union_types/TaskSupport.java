@@ -4,7 +4,7 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.TaskSupportForbiddenLiteral;
 import ballerina.mcp.constants.strings.OptionalKeyword;
 import ballerina.mcp.constants.strings.RequiredKeyword;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -33,7 +33,7 @@ public class TaskSupport {
      * applied is loaded set, so other threads never see a half-annotated type as ready.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, unionType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, unionType);
         loaded = true;
         loading = false;
     }

@@ -6,12 +6,12 @@ import ballerina.mcp._1.constants.type_ref_types.EmbeddedResource;
 import ballerina.mcp._1.constants.type_ref_types.ImageContent;
 import ballerina.mcp._1.constants.type_ref_types.ResourceLink;
 import ballerina.mcp._1.constants.type_ref_types.TextContent;
-import ballerina.mcp._1.identifiers.global_vars.$annotation_data;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058AudioContent___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058EmbeddedResource___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ImageContent___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ResourceLink___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058TextContent___readonly_;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
+import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
+import ballerina.mcp._1.types.record_types.ImageContentReadonly;
+import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
+import ballerina.mcp._1.types.record_types.TextContentReadonly;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -40,7 +40,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
      * in get(), means concurrent readers wait until the annotations have been applied.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.annotationData, unionType);
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, unionType);
         loaded = true;
         loading = false;
     }
@@ -98,31 +98,31 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
         // The cast requires that type to implement IntersectableReferenceType, otherwise this
         // throws ClassCastException.
         types[0] = new BIntersectionType("", textModule, textConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058TextContent___readonly_.get(), 6, true);
+                (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
         Module imageModule = McpModule.module;
         Type[] imageConstituents = new Type[2];
         imageConstituents[0] = ImageContent.get();
         imageConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[1] = new BIntersectionType("", imageModule, imageConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(), 6, true);
+                (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
         Module audioModule = McpModule.module;
         Type[] audioConstituents = new Type[2];
         audioConstituents[0] = AudioContent.get();
         audioConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[2] = new BIntersectionType("", audioModule, audioConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(), 6, true);
+                (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
         Module resourceLinkModule = McpModule.module;
         Type[] resourceLinkConstituents = new Type[2];
         resourceLinkConstituents[0] = ResourceLink.get();
         resourceLinkConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[3] = new BIntersectionType("", resourceLinkModule, resourceLinkConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(), 6, true);
+                (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
         Module embeddedResourceModule = McpModule.module;
         Type[] embeddedResourceConstituents = new Type[2];
         embeddedResourceConstituents[0] = EmbeddedResource.get();
         embeddedResourceConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[4] = new BIntersectionType("", embeddedResourceModule, embeddedResourceConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(), 6, true);
+                (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
     }
 
     /**
@@ -134,31 +134,31 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
         textConstituents[0] = TextContent.get();
         textConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[0] = new BIntersectionType("", textModule, textConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058TextContent___readonly_.get(), 6, true);
+                (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
         Module imageModule = McpModule.module;
         Type[] imageConstituents = new Type[2];
         imageConstituents[0] = ImageContent.get();
         imageConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[1] = new BIntersectionType("", imageModule, imageConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(), 6, true);
+                (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
         Module audioModule = McpModule.module;
         Type[] audioConstituents = new Type[2];
         audioConstituents[0] = AudioContent.get();
         audioConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[2] = new BIntersectionType("", audioModule, audioConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(), 6, true);
+                (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
         Module resourceLinkModule = McpModule.module;
         Type[] resourceLinkConstituents = new Type[2];
         resourceLinkConstituents[0] = ResourceLink.get();
         resourceLinkConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[3] = new BIntersectionType("", resourceLinkModule, resourceLinkConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(), 6, true);
+                (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
         Module embeddedResourceModule = McpModule.module;
         Type[] embeddedResourceConstituents = new Type[2];
         embeddedResourceConstituents[0] = EmbeddedResource.get();
         embeddedResourceConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[4] = new BIntersectionType("", embeddedResourceModule, embeddedResourceConstituents,
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(), 6, true);
+                (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
     }
 
     static {

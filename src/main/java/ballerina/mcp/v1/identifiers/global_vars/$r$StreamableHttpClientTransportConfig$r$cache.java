@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.http._2.constants.type_ref_types.CacheConfig;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -16,8 +16,8 @@ public class $r$StreamableHttpClientTransportConfig$r$cache {
      * the class loads.
      */
     public static FPValue cacheConfigValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$cache$lambda26$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, CacheConfig.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigCache,
+            new BFunctionType(McpModule.module, new Parameter[0], null, CacheConfig.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$cache"), null, true);
     
     /**

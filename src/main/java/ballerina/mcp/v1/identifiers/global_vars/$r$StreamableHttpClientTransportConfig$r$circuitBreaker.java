@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.CircuitBreakerOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -16,8 +16,8 @@ public class $r$StreamableHttpClientTransportConfig$r$circuitBreaker {
      * matches every sibling config field here.
      */
     public static FPValue circuitBreakerValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$circuitBreaker$lambda13$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, CircuitBreakerOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigCircuitBreaker,
+            new BFunctionType(McpModule.module, new Parameter[0], null, CircuitBreakerOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$circuitBreaker"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.CookieConfigOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$cookieConfig {
      * absent. It is created once at class load and shared by every reader of this field.
      */
     public static FPValue cookieConfigValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$cookieConfig$lambda25$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, CookieConfigOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigCookieConfig,
+            new BFunctionType(McpModule.module, new Parameter[0], null, CookieConfigOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$cookieConfig"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.FollowRedirectsOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -16,8 +16,8 @@ public class $r$StreamableHttpClientTransportConfig$r$followRedirects {
      * matched by the lambda.
      */
     public static FPValue followRedirectsValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$followRedirects$lambda15$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, FollowRedirectsOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigFollowRedirects,
+            new BFunctionType(McpModule.module, new Parameter[0], null, FollowRedirectsOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$followRedirects"), null, true);
     
     /**

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -16,8 +16,8 @@ public class $r$StreamableHttpClientTransportConfig$r$forwarded {
      * The lambda takes no arguments.
      */
     public static FPValue forwardedValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$forwarded$lambda20$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigForwarded,
+            new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L,
             "$r$StreamableHttpClientTransportConfig$r$forwarded"), null, true);
     
     /**

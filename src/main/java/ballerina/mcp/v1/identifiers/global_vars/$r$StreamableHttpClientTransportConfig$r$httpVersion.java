@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.HttpVersionUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$httpVersion {
      * that union. It takes no arguments, and the field is shared once loaded.
      */
     public static FPValue httpVersionValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$httpVersion$lambda16$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, HttpVersionUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigHttpVersion,
+            new BFunctionType(McpModule.module, new Parameter[0], null, HttpVersionUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$httpVersion"), null, true);
     
     /**

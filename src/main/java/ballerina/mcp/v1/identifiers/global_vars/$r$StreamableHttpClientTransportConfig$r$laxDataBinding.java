@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$laxDataBinding {
      * list, so callers invoke it with no arguments. It is constructed once, when the class loads.
      */
     public static FPValue laxDataBindingValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$laxDataBinding$lambda18$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigLaxDataBinding,
+            new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L,
             "$r$StreamableHttpClientTransportConfig$r$laxDataBinding"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.PoolConfigOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$poolConfig {
      * absent. The lambda takes no arguments, and this one instance serves every access.
      */
     public static FPValue poolConfigValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$poolConfig$lambda22$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, PoolConfigOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigPoolConfig,
+            new BFunctionType(McpModule.module, new Parameter[0], null, PoolConfigOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$poolConfig"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.ProxyConfigOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$proxy {
      * result. It has no parameters and is built once at class load.
      */
     public static FPValue proxyValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$proxy$lambda17$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, ProxyConfigOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigProxy,
+            new BFunctionType(McpModule.module, new Parameter[0], null, ProxyConfigOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$proxy"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.RetryConfigOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$retryConfig {
      * unset. The parameter array is empty, and the instance is shared once loaded.
      */
     public static FPValue retryConfigValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$retryConfig$lambda23$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, RetryConfigOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigRetryConfig,
+            new BFunctionType(McpModule.module, new Parameter[0], null, RetryConfigOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$retryConfig"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.SecureSocketOptionalUnion;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$secureSocket {
      * allowed. It takes no arguments and is constructed once during class initialization.
      */
     public static FPValue secureSocketValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$secureSocket$lambda14$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, SecureSocketOptionalUnion.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigSecureSocket,
+            new BFunctionType(McpModule.module, new Parameter[0], null, SecureSocketOptionalUnion.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$secureSocket"), null, true);
     
     /**

@@ -2,7 +2,7 @@ package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.http._2.constants.type_ref_types.ClientSocketConfig;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$socketConfig {
      * value of that record type. It takes no arguments and is built once at class load.
      */
     public static FPValue socketConfigValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$socketConfig$lambda19$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, ClientSocketConfig.get(), 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigSocketConfig,
+            new BFunctionType(McpModule.module, new Parameter[0], null, ClientSocketConfig.get(), 32L,
             "$r$StreamableHttpClientTransportConfig$r$socketConfig"), null, true);
     
     /**

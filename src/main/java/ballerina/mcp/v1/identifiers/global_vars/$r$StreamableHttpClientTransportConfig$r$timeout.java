@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$timeout {
      * takes no arguments. The lambda's result must therefore be a decimal value.
      */
     public static FPValue timeoutValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$timeout$lambda21$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigTimeout,
+            new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L,
             "$r$StreamableHttpClientTransportConfig$r$timeout"), null, true);
     
     /**

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,8 +15,8 @@ public class $r$StreamableHttpClientTransportConfig$r$validation {
      * and is created once, when this class loads.
      */
     public static FPValue validationValue =
-            new FPValue($5mcp::$r$StreamableHttpClientTransportConfig$r$validation$lambda9$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L,
+            new FPValue(McpLambdas::streamableHttpClientTransportConfigValidation,
+            new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L,
             "$r$StreamableHttpClientTransportConfig$r$validation"), null, true);
     
     /**

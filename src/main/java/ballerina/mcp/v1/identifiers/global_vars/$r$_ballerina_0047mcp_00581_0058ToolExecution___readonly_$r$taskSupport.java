@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.TaskSupportType;
-import ballerina.mcp._1.lambdas.$5mcp;
+import ballerina.mcp._1.types.union_types.TaskSupport;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -13,11 +13,11 @@ public class $r$_ballerina_0047mcp_00581_0058ToolExecution___readonly_$r$taskSup
     /**
      * Function value for taskSupport on the readonly ToolExecution record. Its display name uses
      * the readable form "(ballerina/mcp:1:ToolExecution & readonly)", not this class's escaped
-     * name. It returns TaskSupportType.
+     * name. It returns TaskSupport.
      */
     public static FPValue taskSupportValue =
-            new FPValue($5mcp::$gen$$r$_ballerina_0047mcp_00581_0058ToolExecution___readonly_$r$taskSupport$lambda0$,
-            new BFunctionType(McpModule.MODULE, new Parameter[0], null, TaskSupportType.get(), 32L,
+            new FPValue(McpLambdas::genToolExecutionTaskSupport,
+            new BFunctionType(McpModule.module, new Parameter[0], null, TaskSupport.get(), 32L,
             "$r$(ballerina/mcp:1:ToolExecution & readonly)$r$taskSupport"), null, true);
     
     /**

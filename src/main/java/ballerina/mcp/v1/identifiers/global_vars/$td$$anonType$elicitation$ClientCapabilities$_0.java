@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.typedescs.$$anonType$elicitation$ClientCapabilities$_0;
-import ballerina.mcp._1.types.record_types.$anonType$elicitation$ClientCapabilities$_0;
+import ballerina.mcp._1.types.record_types.ElicitationClientCapabilitiesRecord;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ public class $td$$anonType$elicitation$ClientCapabilities$_0 {
    * record type's get().
    */
   public static TypedescValue elicitationClientCapabilitiesTypedesc = 
-          new $$anonType$elicitation$ClientCapabilities$_0($anonType$elicitation$ClientCapabilities$_0.get());
+          new $$anonType$elicitation$ClientCapabilities$_0(ElicitationClientCapabilitiesRecord.get());
   
   /**
    * Private so the class is never instantiated; only the static typedesc is used.

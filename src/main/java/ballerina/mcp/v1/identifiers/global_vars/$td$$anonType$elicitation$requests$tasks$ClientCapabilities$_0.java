@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.typedescs.$$anonType$elicitation$requests$tasks$ClientCapabilities$_0;
-import ballerina.mcp._1.types.record_types.$anonType$elicitation$requests$tasks$ClientCapabilities$_0;
+import ballerina.mcp._1.types.record_types.ElicitationRequestsTasksClientCapabilitiesRecord;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ public class $td$$anonType$elicitation$requests$tasks$ClientCapabilities$_0 {
    * and is created once, when the class loads.
    */
   public static TypedescValue elicitationTasksClientCapabilitiesTypedesc = 
-          new $$anonType$elicitation$requests$tasks$ClientCapabilities$_0($anonType$elicitation$requests$tasks$ClientCapabilities$_0.get());
+          new $$anonType$elicitation$requests$tasks$ClientCapabilities$_0(ElicitationRequestsTasksClientCapabilitiesRecord.get());
   
   /**
    * Private so the class is never instantiated; it only carries the static typedesc.

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp._1.typedescs.$_ballerina_0047mcp_00581_0058ResourceLink___readonly_;
-import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058ResourceLink___readonly_;
+import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 public class $td$_ballerina_0047mcp_00581_0058ResourceLink___readonly_ {
 
     public static TypedescValue v = new $_ballerina_0047mcp_00581_0058ResourceLink___readonly_(
-            _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get());
+            ResourceLinkReadonly.get());
 
     private $td$_ballerina_0047mcp_00581_0058ResourceLink___readonly_() {
     }

@@ -1,18 +1,18 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp.v1.typedescs.CallToolParamsReadonlyTypedescValue;
-import ballerina.mcp.v1.types.record_types.CallToolParamsReadonlyType;
+import ballerina.mcp._1.types.record_types.CallToolParamsReadonly;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
 /**
- * Shared typedesc for the readonly CallToolParamsReadonlyType record from the v1 types package,
+ * Shared typedesc for the readonly CallToolParams record (CallToolParams & readonly),
  * created once on class load.
  */
 public class CallToolParamsReadonlyTypedesc {
 
     public static TypedescValue typedesc = new CallToolParamsReadonlyTypedescValue(
-            CallToolParamsReadonlyType.get());
+            CallToolParamsReadonly.get());
 
     private CallToolParamsReadonlyTypedesc() {
     }

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.CallToolRequestMethodType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$CallToolRequest_$r$CallToolRequest$r$method;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class CallToolRequestFunction {
      * Static and mutable, so every reader sees whichever value was assigned last.
      */
     public static FPValue callToolRequestFunction = new FPValue(
-            McpLambdas::callToolRequestFunctionLambda,
-            CallToolRequestMethodType.callToolRequestMethodType, null, true);
+            McpLambdas::callToolRequestMethod,
+            $CallToolRequest_$r$CallToolRequest$r$method.callToolRequestMethodType, null, true);
 
     /**
      * Private constructor keeps this a holder of statics only.

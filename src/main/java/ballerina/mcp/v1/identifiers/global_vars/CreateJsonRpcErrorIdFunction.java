@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.JsonRpcErrorIdType;
-import ballerina.mcp.v1.lambdas.ServiceUtilsLambdas;
+import ballerina.mcp._1.constants.function_types.$createJsonRpcError_id;
+import ballerina.mcp._1.lambdas.ServiceUtilsLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class CreateJsonRpcErrorIdFunction {
      * Created once when the class loads and shared.
      */
     public static FPValue createJsonRpcErrorIdFunction = new FPValue(
-            ServiceUtilsLambdas::createJsonRpcErrorIdFunctionLambda,
-            JsonRpcErrorIdType.jsonRpcErrorIdType, null, true);
+            ServiceUtilsLambdas::jsonRpcError,
+            $createJsonRpcError_id.jsonRpcErrorIdType, null, true);
 
     private CreateJsonRpcErrorIdFunction() {}
 }

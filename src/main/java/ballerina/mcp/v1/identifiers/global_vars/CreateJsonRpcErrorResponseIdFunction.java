@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.JsonRpcErrorResponseIdType;
-import ballerina.mcp.v1.lambdas.ServiceUtilsLambdas;
+import ballerina.mcp._1.constants.function_types.$createJsonRpcErrorResponse_id;
+import ballerina.mcp._1.lambdas.ServiceUtilsLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class CreateJsonRpcErrorResponseIdFunction {
      * Created once when the class loads and shared.
      */
     public static FPValue createJsonRpcErrorResponseIdFunction = new FPValue(
-            ServiceUtilsLambdas::createJsonRpcErrorResponseIdFunctionLambda,
-            JsonRpcErrorResponseIdType.jsonRpcErrorResponseIdType, null, true);
+            ServiceUtilsLambdas::jsonRpcErrorResponse,
+            $createJsonRpcErrorResponse_id.jsonRpcErrorResponseIdType, null, true);
 
     private CreateJsonRpcErrorResponseIdFunction() {}
 }

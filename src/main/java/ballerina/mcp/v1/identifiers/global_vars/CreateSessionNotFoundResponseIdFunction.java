@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.SessionNotFoundResponseIdType;
-import ballerina.mcp.v1.lambdas.ServiceUtilsLambdas;
+import ballerina.mcp._1.constants.function_types.$createSessionNotFoundResponse_id;
+import ballerina.mcp._1.lambdas.ServiceUtilsLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -13,8 +13,8 @@ public class CreateSessionNotFoundResponseIdFunction {
      * Built from the service utility lambdas with a matching type constant.
      */
     public static FPValue createSessionNotFoundResponseIdFunction = new FPValue(
-            ServiceUtilsLambdas::createSessionNotFoundResponseIdFunctionLambda,
-            SessionNotFoundResponseIdType.sessionNotFoundResponseIdType, null, true);
+            ServiceUtilsLambdas::sessionNotFoundResponse,
+            $createSessionNotFoundResponse_id.sessionNotFoundResponseIdType, null, true);
 
     private CreateSessionNotFoundResponseIdFunction() {}
 }

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.DetermineSessionModeRequestMethodType;
-import ballerina.mcp.v1.lambdas.ServiceUtilsLambdas;
+import ballerina.mcp._1.constants.function_types.$determineEffectiveSessionMode_requestMethod;
+import ballerina.mcp._1.lambdas.ServiceUtilsLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class DetermineEffectiveSessionModeRequestMethodFunction {
      * The lambda and type constant live in separate classes and must agree on the signature.
      */
     public static FPValue determineEffectiveSessionModeRequestMethodFunction = new FPValue(
-            ServiceUtilsLambdas::determineEffectiveSessionModeRequestMethodFunctionLambda,
-            DetermineSessionModeRequestMethodType.determineSessionModeRequestMethodType, null, true);
+            ServiceUtilsLambdas::determineEffectiveSessionMode,
+            $determineEffectiveSessionMode_requestMethod.determineSessionModeRequestMethodType, null, true);
 
     private DetermineEffectiveSessionModeRequestMethodFunction() {}
 }

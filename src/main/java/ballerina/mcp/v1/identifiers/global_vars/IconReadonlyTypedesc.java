@@ -1,18 +1,18 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp.v1.typedescs.IconReadonlyTypedescValue;
-import ballerina.mcp.v1.types.record_types.IconReadonlyType;
+import ballerina.mcp._1.types.record_types.IconReadonly;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
 /**
- * Shared typedesc for the readonly IconReadonlyType record, separate from the mutable Icon
+ * Shared typedesc for the readonly IconReadonly record, separate from the mutable Icon
  * typedesc; created once.
  */
 public class IconReadonlyTypedesc {
 
     public static TypedescValue typedesc = new IconReadonlyTypedescValue(
-            IconReadonlyType.get());
+            IconReadonly.get());
 
     private IconReadonlyTypedesc() {
     }

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.InitializeRequestMethodType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$InitializeRequest_$r$InitializeRequest$r$method;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class InitializeRequestFunction {
      * Created once when the class loads; the null and true arguments match every sibling holder.
      */
     public static FPValue initializeRequestFunction = new FPValue(
-            McpLambdas::initializeRequestFunctionLambda,
-            InitializeRequestMethodType.initializeRequestMethodType, null, true);
+            McpLambdas::initializeRequestMethod,
+            $InitializeRequest_$r$InitializeRequest$r$method.initializeRequestMethodType, null, true);
 
     private InitializeRequestFunction() {}
 }

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.InitializedNotificationMethodType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$InitializedNotification_$r$InitializedNotification$r$method;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -15,8 +15,8 @@ public class InitializedNotificationFunction {
      * signature.
      */
     public static FPValue initializedNotificationFunction = new FPValue(
-            McpLambdas::initializedNotificationFunctionLambda,
-            InitializedNotificationMethodType.initializedNotificationMethodType, null, true);
+            McpLambdas::initializedNotificationMethod,
+            $InitializedNotification_$r$InitializedNotification$r$method.initializedNotificationMethodType, null, true);
 
     private InitializedNotificationFunction() {}
 }

@@ -1,6 +1,6 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.constants.tuple_types.MutableTupleType;
 import ballerina.mcp.v1.constants.tuple_types.ReadonlyTupleType;
 

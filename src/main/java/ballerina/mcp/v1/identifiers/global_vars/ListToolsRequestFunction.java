@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.ListToolsRequestMethodType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$ListToolsRequest_$r$ListToolsRequest$r$method;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class ListToolsRequestFunction {
      * Created once when the class loads and shared by all callers.
      */
     public static FPValue listToolsRequestFunction = new FPValue(
-            McpLambdas::listToolsRequestFunctionLambda,
-            ListToolsRequestMethodType.listToolsRequestMethodType, null, true);
+            McpLambdas::listToolsRequestMethod,
+            $ListToolsRequest_$r$ListToolsRequest$r$method.listToolsRequestMethodType, null, true);
 
     private ListToolsRequestFunction() {}
 }

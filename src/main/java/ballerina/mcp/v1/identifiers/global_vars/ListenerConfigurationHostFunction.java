@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +17,7 @@ public class ListenerConfigurationHostFunction {
      * field-marking name.
      */
     public static FPValue listenerConfigurationHostFunction = new FPValue(
-            McpLambdas::listenerConfigurationHostFunctionLambda,
+            McpLambdas::listenerConfigurationHost,
             new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32,
                     "$r$ListenerConfiguration$r$host"), null, true);
 

@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.http._2.constants.type_ref_types.ListenerHttp1Settings;
-import ballerina.mcp.v1.constants.modules.McpModule;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +17,7 @@ public class ListenerConfigurationHttp1SettingsFunction {
      * module's types.
      */
     public static FPValue listenerConfigurationHttp1SettingsFunction = new FPValue(
-            McpLambdas::listenerConfigurationHttp1SettingsFunctionLambda,
+            McpLambdas::listenerConfigurationHttp1Settings,
             new BFunctionType(McpModule.module, new Parameter[0], null, ListenerHttp1Settings.get(), 32,
                     "$r$ListenerConfiguration$r$http1Settings"), null, true);
 

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +17,7 @@ public class ListenerConfigurationHttp2InitialWindowSizeFunction {
      * field.
      */
     public static FPValue listenerConfigurationHttp2InitialWindowSizeFunction = new FPValue(
-            McpLambdas::listenerConfigurationHttp2InitialWindowSizeFunctionLambda,
+            McpLambdas::listenerConfigurationHttp2InitialWindowSize,
             new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32,
                     "$r$ListenerConfiguration$r$http2InitialWindowSize"), null, true);
 

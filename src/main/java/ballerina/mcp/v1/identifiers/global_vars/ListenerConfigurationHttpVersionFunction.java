@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.HttpVersionUnion;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +17,7 @@ public class ListenerConfigurationHttpVersionFunction {
      * union's members.
      */
     public static FPValue listenerConfigurationHttpVersionFunction = new FPValue(
-            McpLambdas::listenerConfigurationHttpVersionFunctionLambda,
+            McpLambdas::listenerConfigurationHttpVersion,
             new BFunctionType(McpModule.module, new Parameter[0], null, HttpVersionUnion.get(), 32,
                     "$r$ListenerConfiguration$r$httpVersion"), null, true);
 

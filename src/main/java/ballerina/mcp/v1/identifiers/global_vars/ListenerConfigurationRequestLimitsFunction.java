@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.http._2.constants.type_ref_types.RequestLimitConfigs;
-import ballerina.mcp.v1.constants.modules.McpModule;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +17,7 @@ public class ListenerConfigurationRequestLimitsFunction {
      * module's types.
      */
     public static FPValue listenerConfigurationRequestLimitsFunction = new FPValue(
-            McpLambdas::listenerConfigurationRequestLimitsFunctionLambda,
+            McpLambdas::listenerConfigurationRequestLimits,
             new BFunctionType(McpModule.module, new Parameter[0], null, RequestLimitConfigs.get(), 32,
                     "$r$ListenerConfiguration$r$requestLimits"), null, true);
 

@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.SecureSocketUnionType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +17,7 @@ public class ListenerConfigurationSecureSocketFunction {
      * field.
      */
     public static FPValue listenerConfigurationSecureSocketFunction = new FPValue(
-            McpLambdas::listenerConfigurationSecureSocketFunctionLambda,
+            McpLambdas::listenerConfigurationSecureSocket,
             new BFunctionType(McpModule.module, new Parameter[0], null, SecureSocketUnionType.get(), 32,
                     "$r$ListenerConfiguration$r$secureSocket"), null, true);
 

@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.EventDataType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +17,7 @@ public class ListenerConfigurationServerFunction {
      * field functions.
      */
     public static FPValue listenerConfigurationServerFunction = new FPValue(
-            McpLambdas::listenerConfigurationServerFunctionLambda,
+            McpLambdas::listenerConfigurationServer,
             new BFunctionType(McpModule.module, new Parameter[0], null, EventDataType.get(), 32,
                     "$r$ListenerConfiguration$r$server"),
             null, true);

@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.http._2.constants.type_ref_types.ServerSocketConfig;
-import ballerina.mcp.v1.constants.modules.McpModule;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +17,7 @@ public class ListenerConfigurationSocketConfigFunction {
      * module's types.
      */
     public static FPValue listenerConfigurationSocketConfigFunction = new FPValue(
-            McpLambdas::listenerConfigurationSocketConfigFunctionLambda,
+            McpLambdas::listenerConfigurationSocketConfig,
             new BFunctionType(McpModule.module, new Parameter[0], null, ServerSocketConfig.get(), 32,
                     "$r$ListenerConfiguration$r$socketConfig"), null, true);
 

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +17,7 @@ public class ListenerConfigurationTimeBetweenStaleEvictionFunction {
      * field.
      */
     public static FPValue listenerConfigurationTimeBetweenStaleEvictionFunction = new FPValue(
-            McpLambdas::listenerConfigurationTimeBetweenStaleEvictionFunctionLambda,
+            McpLambdas::listenerConfigurationTimeBetweenStaleEviction,
             new BFunctionType(McpModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32,
                     "$r$ListenerConfiguration$r$timeBetweenStaleEviction"), null, true);
 

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp.v1.typedescs.RequestsTasksServerCapabilitiesReadonlyTypedescValue;
-import ballerina.mcp.v1.types.record_types.RequestsTasksServerCapabilitiesReadonlyType;
+import ballerina.mcp._1.types.record_types.RequestsTasksServerCapabilitiesReadonlyType;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.ServiceConfigurationHttpConfigType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class ServiceConfigurationHttpConfigFunction {
      * declared type.
      */
     public static FPValue serviceConfigurationHttpConfigFunction = new FPValue(
-            McpLambdas::serviceConfigurationHttpConfigFunctionLambda,
-            ServiceConfigurationHttpConfigType.serviceConfigurationHttpConfigType, null, true);
+            McpLambdas::serviceConfigurationHttpConfig,
+            $ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig.serviceConfigurationHttpConfigType, null, true);
 
     private ServiceConfigurationHttpConfigFunction() {}
 }

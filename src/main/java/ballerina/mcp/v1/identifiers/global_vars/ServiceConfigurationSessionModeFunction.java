@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.ServiceConfigSessionModeType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -13,8 +13,8 @@ public class ServiceConfigurationSessionModeFunction {
      * Built once when the class loads; the lambda and the declared type live in separate classes.
      */
     public static FPValue serviceConfigurationSessionModeFunction = new FPValue(
-            McpLambdas::serviceConfigurationSessionModeFunctionLambda,
-            ServiceConfigSessionModeType.serviceConfigSessionModeType, null, true);
+            McpLambdas::serviceConfigurationSessionMode,
+            $ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode.serviceConfigSessionModeType, null, true);
 
     private ServiceConfigurationSessionModeFunction() {}
 }

@@ -1,8 +1,8 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.ClientAuthOptionalUnion;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -16,7 +16,7 @@ public class StreamableHttpClientTransportConfigAuthFunction {
      * The return type is the optional client auth union, so this field may have no value.
      */
     public static FPValue streamableHttpClientTransportConfigAuthFunction = new FPValue(
-            McpLambdas::streamableHttpClientTransportConfigAuthFunctionLambda,
+            McpLambdas::streamableHttpClientTransportConfigAuth,
             new BFunctionType(McpModule.module, new Parameter[0], null, ClientAuthOptionalUnion.get(), 32,
                     "$r$StreamableHttpClientTransportConfig$r$auth"), null, true);
 

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.StreamableListenerAttachNameType;
-import ballerina.mcp.v1.lambdas.ListenerLambdas;
+import ballerina.mcp._1.constants.function_types.$StreamableHttpListener_StreamableHttpListener_attach_name;
+import ballerina.mcp._1.lambdas.ListenerLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class StreamableHttpListenerAttachFunction {
      * Unlike most siblings, this draws on ListenerLambdas rather than McpLambdas.
      */
     public static FPValue streamableHttpListenerAttachFunction = new FPValue(
-            ListenerLambdas::streamableHttpListenerAttachFunctionLambda,
-            StreamableListenerAttachNameType.streamableListenerAttachNameType, null, true);
+            ListenerLambdas::streamableHttpListenerAttachName,
+            $StreamableHttpListener_StreamableHttpListener_attach_name.streamableListenerAttachNameType, null, true);
 
     private StreamableHttpListenerAttachFunction() {}
 }

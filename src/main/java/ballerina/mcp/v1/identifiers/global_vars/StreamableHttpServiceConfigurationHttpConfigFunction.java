@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.StreamableHttpConfigType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -15,8 +15,8 @@ public class StreamableHttpServiceConfigurationHttpConfigFunction {
      * config type.
      */
     public static FPValue streamableHttpServiceConfigurationHttpConfigFunction = new FPValue(
-            McpLambdas::streamableHttpServiceConfigurationHttpConfigFunctionLambda,
-            StreamableHttpConfigType.streamableHttpConfigType,
+            McpLambdas::streamableHttpServiceConfigurationHttpConfig,
+            $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig.streamableHttpConfigType,
             null, true);
 
     private StreamableHttpServiceConfigurationHttpConfigFunction() {}

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.StreamableSessionModeType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,8 +14,8 @@ public class StreamableHttpServiceConfigurationSessionModeFunction {
      * Uses a type constant distinct from the plain service configuration session mode type.
      */
     public static FPValue streamableHttpServiceConfigurationSessionModeFunction = new FPValue(
-            McpLambdas::streamableHttpServiceConfigurationSessionModeFunctionLambda,
-            StreamableSessionModeType.streamableSessionModeType,
+            McpLambdas::streamableHttpServiceConfigurationSessionMode,
+            $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode.streamableSessionModeType,
             null, true);
 
     private StreamableHttpServiceConfigurationSessionModeFunction() {}

@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
 import ballerina.mcp.v1.typedescs.TasksServerCapabilitiesReadonlyTypedescValue;
-import ballerina.mcp.v1.types.record_types.TasksServerCapabilitiesReadonlyType;
+import ballerina.mcp._1.types.record_types.TasksServerCapabilitiesReadonlyType;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 

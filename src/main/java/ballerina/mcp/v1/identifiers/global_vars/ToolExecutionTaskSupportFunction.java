@@ -1,7 +1,7 @@
 package ballerina.mcp.v1.identifiers.global_vars;
 
-import ballerina.mcp.v1.constants.function_types.ToolExecutionTaskSupportType;
-import ballerina.mcp.v1.lambdas.McpLambdas;
+import ballerina.mcp._1.constants.function_types.$ToolExecution_$r$ToolExecution$r$taskSupport;
+import ballerina.mcp._1.lambdas.McpLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -13,8 +13,8 @@ public class ToolExecutionTaskSupportFunction {
      * Built once when the class loads; the lambda's return must fit the declared type.
      */
     public static FPValue toolExecutionTaskSupportFunction = new FPValue(
-            McpLambdas::toolExecutionTaskSupportFunctionLambda,
-            ToolExecutionTaskSupportType.toolExecutionTaskSupportType,
+            McpLambdas::toolExecutionTaskSupport,
+            $ToolExecution_$r$ToolExecution$r$taskSupport.toolExecutionTaskSupportType,
             null, true);
 
     private ToolExecutionTaskSupportFunction() {}

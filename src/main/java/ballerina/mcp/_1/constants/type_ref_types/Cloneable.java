@@ -1,0 +1,48 @@
+package ballerina.mcp._1.constants.type_ref_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/**
+ * Lazily resolved reference type named Cloneable pointing to the Cloneable union in union_types.
+ */
+public class Cloneable {
+
+    private static volatile boolean typeLoaded = false;
+
+    private static volatile boolean typeLoading = false;
+
+    private static BTypeReferenceType typeRef = new BTypeReferenceType("Cloneable", McpModule.module, 1, false);
+
+    private Cloneable() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (typeLoaded) {
+            return typeRef;
+        }
+        // The thread already loading this type gets the unset reference back so cycles between
+        // types can resolve.
+        if (typeLoading && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return typeRef;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Re-checked under the lock in case another thread finished loading first.
+            if (!typeLoaded) {
+                typeLoading = true;
+                typeRef.setReferredType(ballerina.mcp._1.types.union_types.Cloneable.get());
+                TypeInitializer.loadTypeAnnotations();
+                // Published last so the lock-free check only sees a completed reference.
+                typeLoaded = true;
+                typeLoading = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return typeRef;
+    }
+
+}

@@ -1,0 +1,60 @@
+package ballerina.mcp._1.constants.union_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.types.object_types.Session;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+/**
+ * Holds the optional Session union of the session parameter.
+ */
+public class SessionType {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    public static final BUnionType type = new BUnionType("", McpModule.module, 1, false, 0L);
+
+    private SessionType() {
+    }
+
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                Type[] createdTypes = new Type[2];
+                createMembers(createdTypes);
+                type.setMemberTypes(createdTypes);
+                Type[] originalTypes = new Type[2];
+                createOriginalMembers(originalTypes);
+                type.setOriginalMemberTypes(originalTypes);
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    static void createMembers(Type[] createdTypes) {
+        createdTypes[0] = Session.get();
+        createdTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMembers(Type[] createdTypes) {
+        createdTypes[0] = Session.get();
+        createdTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+}

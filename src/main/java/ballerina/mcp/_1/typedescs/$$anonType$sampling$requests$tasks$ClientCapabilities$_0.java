@@ -1,0 +1,28 @@
+package ballerina.mcp._1.typedescs;
+
+import ballerina.mcp._1.values.SamplingRequestsCapabilities;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the anonymous {@code sampling} record of the client task requests;
+ * instantiate creates its value class.
+ */
+public class $$anonType$sampling$requests$tasks$ClientCapabilities$_0 extends TypedescValueImpl
+        implements TypedescValue {
+
+    public $$anonType$sampling$requests$tasks$ClientCapabilities$_0(Type type) {
+        super(type);
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] initialValues) {
+        Object object = new SamplingRequestsCapabilities<>(this);
+        ((SamplingRequestsCapabilities) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return object;
+    }
+}

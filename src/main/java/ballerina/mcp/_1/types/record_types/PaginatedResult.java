@@ -1,0 +1,72 @@
+package ballerina.mcp._1.types.record_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the runtime record type for PaginatedResult, a result with optional _meta and
+ * nextCursor.
+ */
+public class PaginatedResult {
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static final BRecordType recordType = new BRecordType("PaginatedResult",
+        "PaginatedResult", McpModule.module, 1L, false, 6);
+
+    private static void addFields(LinkedHashMap fields) {
+        fields.put("_meta", new BField(MetaResultRecord.get(), "_meta", 274877911041L));
+        fields.put("nextCursor", new BField(PredefinedTypes.TYPE_STRING, "nextCursor", 274877911041L));
+    }
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
+        initialized = true;
+        initializing = false;
+    }
+
+    private PaginatedResult() {
+    }
+
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+
+        // The building thread gets the half-built record back when a nested type refers to it.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (initialized) {
+                return recordType;
+            }
+            initializing = true;
+
+            LinkedHashMap fields = new LinkedHashMap();
+            addFields(fields);
+
+            recordType.setFields(fields);
+            recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
+
+            TypeInitializer.loadTypeAnnotations(PaginatedResult::loadAnnotations);
+
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+
+        return recordType;
+    }
+}

@@ -1,0 +1,69 @@
+package ballerina.mcp._1.types.record_types;
+
+import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the read-only record type for the params record of a notification (optional _meta).
+ */
+public class _ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_ {
+
+    private _ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_() {
+    }
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static final BRecordType recordType = new BRecordType("(ballerina/mcp:1:$anonType$params$Notification$_0 & readonly)",
+        "(ballerina/mcp:1:$anonType$params$Notification$_0 & readonly)", McpModule.module, 2081L, false, 6);
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, recordType);
+        initialized = true;
+        initializing = false;
+    }
+
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        // A nested request from the initializing thread gets the type while it is still being built.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Re-checked under the lock in case another thread finished first.
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap fields = new LinkedHashMap<>();
+                addFields(fields);
+                recordType.setFields(fields);
+                // Open record: extra fields must be read-only anydata values.
+                recordType.restFieldType = new BIntersectionType("", McpModule.module, new Type[] {PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY},
+                        (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true);
+                TypeInitializer.loadTypeAnnotations(_ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    private static void addFields(LinkedHashMap fields) {
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaParamsNotificationRecord.get(), PredefinedTypes.TYPE_READONLY},
+                (IntersectableReferenceType) MetaParamsNotificationRecordReadonly.get(), 6, true), "_meta", 274877911073L));
+    }
+}

@@ -1,0 +1,15 @@
+package ballerina.mcp._1.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+/**
+ * Value of the readonly {@code InitializeResult} record, with its fields in the inherited map.
+ */
+public final class $ReadonlyInitializeResult<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    public $ReadonlyInitializeResult(Type type) {
+        super(type);
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.mcp._1.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+/**
+ * Value of the readonly anonymous {@code _meta} record of {@code Result}, with its fields in the
+ * inherited map.
+ */
+public final class $ReadonlyMetaResultType<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    public $ReadonlyMetaResultType(Type type) {
+        super(type);
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.mcp._1.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+/**
+ * Value of the readonly anonymous {@code resources} record of {@code ServerCapabilities}, with its
+ * fields in the inherited map.
+ */
+public final class $ReadonlyResourcesServerCapabilitiesType<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    public $ReadonlyResourcesServerCapabilitiesType(Type type) {
+        super(type);
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.mcp._1.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+/**
+ * Value of the readonly anonymous {@code tools} record of {@code ServerCapabilities}, with its
+ * fields in the inherited map.
+ */
+public final class $ReadonlyToolsServerCapabilitiesType<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    public $ReadonlyToolsServerCapabilitiesType(Type type) {
+        super(type);
+    }
+}

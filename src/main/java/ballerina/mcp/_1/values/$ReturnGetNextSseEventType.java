@@ -1,0 +1,16 @@
+package ballerina.mcp._1.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+/**
+ * Value of the anonymous record {@code record {| http:SseEvent value; |}} returned by
+ * {@code getNextSseEvent}, with its fields in the inherited map.
+ */
+public final class $ReturnGetNextSseEventType<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    public $ReturnGetNextSseEventType(Type type) {
+        super(type);
+    }
+}

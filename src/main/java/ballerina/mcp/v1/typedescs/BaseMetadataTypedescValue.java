@@ -1,0 +1,26 @@
+package ballerina.mcp.v1.typedescs;
+
+import ballerina.mcp._1.values.$BaseMetadata;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the {@code BaseMetadata} record; instantiate creates its value class.
+ */
+public class BaseMetadataTypedescValue extends TypedescValueImpl implements TypedescValue {
+
+    public BaseMetadataTypedescValue(Type type) {
+        super(type);
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] initialValues) {
+        Object object = new $BaseMetadata<>(this);
+        (($BaseMetadata) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return object;
+    }
+}

@@ -1,0 +1,26 @@
+package ballerina.mcp.v1.typedescs;
+
+import ballerina.mcp._1.values.$ResourceLink;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the {@code ResourceLink} record; instantiate creates its value class.
+ */
+public class ResourceLinkTypedescValue extends TypedescValueImpl implements TypedescValue {
+
+    public ResourceLinkTypedescValue(Type type) {
+        super(type);
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] initialValues) {
+        Object object = new $ResourceLink<>(this);
+        (($ResourceLink) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return object;
+    }
+}

@@ -1,0 +1,27 @@
+package ballerina.mcp.v1.typedescs;
+
+import ballerina.mcp._1.values.$StreamableHttpServiceConfiguration;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the {@code StreamableHttpServiceConfiguration} record; instantiate creates
+ * its value class.
+ */
+public class StreamableHttpServiceConfigurationTypedescValue extends TypedescValueImpl implements TypedescValue {
+
+    public StreamableHttpServiceConfigurationTypedescValue(Type type) {
+        super(type);
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] initialValues) {
+        Object object = new $StreamableHttpServiceConfiguration<>(this);
+        (($StreamableHttpServiceConfiguration) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return object;
+    }
+}

@@ -1,0 +1,27 @@
+package ballerina.mcp.v1.typedescs;
+
+import ballerina.mcp._1.values.TasksServerCapabilities;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the anonymous {@code tasks} record of {@code ServerCapabilities};
+ * instantiate creates its value class.
+ */
+public class TasksServerCapabilitiesTypedescValue extends TypedescValueImpl implements TypedescValue {
+
+    public TasksServerCapabilitiesTypedescValue(Type type) {
+        super(type);
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] initialValues) {
+        Object object = new TasksServerCapabilities<>(this);
+        ((TasksServerCapabilities) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return object;
+    }
+}
