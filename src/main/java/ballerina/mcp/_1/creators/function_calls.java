@@ -31,47 +31,47 @@ public class function_calls {
 			// produce depend on no other argument.
 			case "$CallToolRequest_$r$CallToolRequest$r$method":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$CallToolRequest_$r$CallToolRequest$r$method(
 							strand);
 			case "$InitializeRequest_$r$InitializeRequest$r$method":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$InitializeRequest_$r$InitializeRequest$r$method(
 							strand);
 			case "$InitializedNotification_$r$InitializedNotification$r$method":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$InitializedNotification_$r$InitializedNotification$r$method(
 							strand);
 			case "$ListToolsRequest_$r$ListToolsRequest$r$method":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$ListToolsRequest_$r$ListToolsRequest$r$method(
 							strand);
 			case "$ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig(
 							strand);
 			case "$ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode(
 							strand);
 			case "$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig(
 							strand);
 			case "$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode(
 							strand);
 			case "$ToolExecution_$r$ToolExecution$r$taskSupport":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$ToolExecution_$r$ToolExecution$r$taskSupport(
 							strand);
 			// Only the first argument is forwarded, so a longer array is accepted and its extra
@@ -229,7 +229,7 @@ public class function_calls {
 			// caller's string character for character.
 			case "$gen$$r$(ballerina&0047mcp&00581&0058ToolExecution & readonly)$r$taskSupport":
 				return
-					ballerina.mcp._1.functions.$generated0
+					ballerina.mcp._1.functions.GeneratedFunctions
 						.$gen$$r$_ballerina_0047mcp_00581_0058ToolExecution___readonly_$r$taskSupport_2(
 							strand);
 			case "$lambda$_0":

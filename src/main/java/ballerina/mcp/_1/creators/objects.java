@@ -55,10 +55,10 @@ public class objects {
 									.get());
 				break;
 			case "DispatcherService":
-				launchObj = new ballerina.mcp._1.values.$DispatcherService(
+				launchObj = new ballerina.mcp._1.values.$$anonType$_0(
                         (io.ballerina.runtime.internal.types.BObjectType)
                                 ballerina.mcp._1.types.object_types.
-                                        DispatcherService
+                                        AnonymousServiceType
                                         .get());
 				break;
 			case "Listener":
