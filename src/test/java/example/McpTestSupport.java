@@ -38,14 +38,16 @@ final class McpTestSupport {
     }
 
     /**
-     * A started Listener with each service attached at the path given before it.
+     * A started Listener on a port or an HTTP listener, with each service attached at the path
+     * given before it.
      */
-    static BObject listen(int port, Object... pathsAndServices) {
+    static BObject listen(Object listenTo, Object... pathsAndServices) {
         Strand strand = new Strand();
         $_init.$moduleInit(strand);
         MapValue config = (MapValue) new TypedescValueImpl(ListenerConfiguration.get())
                 .instantiate(new BInitialValueEntry[0]);
-        BObject listener = objects.createObjectValue("Listener", strand, new Object[]{(long) port, config});
+        BObject listener = objects.createObjectValue("Listener", strand,
+                new Object[]{listenTo instanceof Integer port ? (Object) (long) port : listenTo, config});
         for (int i = 0; i < pathsAndServices.length; i += 2) {
             Object result = listener.call(strand, "attach", pathsAndServices[i + 1],
                     StringUtils.fromString((String) pathsAndServices[i]));

@@ -4,6 +4,7 @@ import ballerina.mcp._1.types.record_types.ServiceConfiguration;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import org.junit.jupiter.api.AfterAll;
@@ -94,6 +95,26 @@ class ServerTest {
 
         // AUTO: a request without a session id is served statelessly
         assertEquals(200, post(base + "/mcp", request("tools/list", null)).statusCode());
+    }
+
+    @Test
+    void aListenerOnAnExistingHttpListenerServesUntilDetached() throws Exception {
+        int port = McpTestSupport.freePort();
+        Strand strand = new Strand();
+        BObject httpListener = new ballerina.http._2.values.Listener();
+        httpListener.call(strand, "$init$", (long) port, null);
+        BObject mcpListener = McpTestSupport.listen(httpListener, "tools", service("STATELESS"));
+        String url = "http://127.0.0.1:" + port + "/tools";
+        try {
+            assertEquals(200, post(url, request("tools/list", null)).statusCode());
+            ToolService detached = service("STATELESS");
+            mcpListener.call(strand, "attach", detached, StringUtils.fromString("other"));
+            mcpListener.call(strand, "detach", detached);
+            assertEquals(404, post("http://127.0.0.1:" + port + "/other", request("tools/list", null)).statusCode());
+            assertEquals(200, post(url, request("tools/list", null)).statusCode());
+        } finally {
+            mcpListener.call(strand, "immediateStop");
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.SessionType;
 import ballerina.mcp._1.types.record_types.CallToolParams;
 import ballerina.mcp._1.types.record_types.ListToolsResult;
+import ballerina.mcp._1.types.record_types.ServiceConfiguration;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -34,7 +35,7 @@ class ToolsTest {
         int port = McpTestSupport.freePort();
         base = "http://127.0.0.1:" + port;
         listener = McpTestSupport.listen(port, "mcp", ServerExample.toolService(),
-                "advanced", ServerExample.counterService(), "plain", plainService(), "http", httpContextService());
+                "advanced", ServerExample.counterService(), "plain", plainService(), "http", httpContextService(true), "strict", httpContextService(false));
     }
 
     @AfterAll
@@ -62,11 +63,14 @@ class ToolsTest {
     /**
      * An advanced service that takes the HTTP context: the tenant header is required, trace is not.
      */
-    private static ToolService httpContextService() {
+    private static ToolService httpContextService(boolean treatNilableAsOptional) {
         Type optionalString = new BUnionType("", McpModule.module, 6, false, 1L);
         ((BUnionType) optionalString).setMemberTypes(new Type[]{PredefinedTypes.TYPE_STRING, PredefinedTypes.TYPE_NULL});
-        return new ToolService.Builder("HttpContext")
+        return new ToolService.Builder("HttpContext" + treatNilableAsOptional)
                 .typeId(McpModule.module, "StreamableHttpAdvancedService")
+                .annotation(ServerExample.MCP + ":ServiceConfig", ServerExample.record(ServiceConfiguration.get(),
+                        "{\"info\": {\"name\": \"http\", \"version\": \"1\"}, \"httpConfig\": "
+                                + "{\"treatNilableAsOptional\": " + treatNilableAsOptional + "}}"))
                 .remote("onListTools", new Parameter[0], null, null, (strand, args) ->
                         ServerExample.record(ListToolsResult.get(), "{\"tools\": []}"))
                 .remote("onCallTool", new Parameter[]{new Parameter("params", false, null, CallToolParams.get()),
@@ -151,6 +155,7 @@ class ToolsTest {
         assertEquals("acme abc true false", json(call("/http", "anything", "{}", "tenant", "acme", "trace", "abc"),
                 "result", "content", 0, "text"));
         assertEquals(-32602L, json(call("/http", "anything", "{}"), "error", "code"));
+        assertEquals(-32602L, json(call("/strict", "anything", "{}", "tenant", "acme"), "error", "code"));
         assertEquals(0, ((io.ballerina.runtime.internal.values.ArrayValue) json(
                 post(base + "/http", request("tools/list", null)).body(), "result", "tools")).size());
     }

@@ -207,7 +207,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
     public Object handleListToolsRequest(Strand __strand, MapValue request, BObject httpRequest, BObject headers) {
         Object id = request.get(ID);
         Object result = service_utils.trapListToolsFailure(__strand,
-                this.executeOnListTools(__strand, headers, httpRequest, this.treatNilableAsOptional()));
+                this.executeOnListTools(__strand, headers, httpRequest, this.treatNilableAsOptional(__strand)));
         if (result instanceof BError error) {
             return service_utils.createJsonRpcErrorResponse(__strand, service_utils.INTERNAL_ERROR,
                     error.getErrorMessage(), id);
@@ -230,7 +230,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
         Object sessionId = service_utils.getSessionIdFromHeaders(__strand, headers);
         Object session = sessionId == null ? null : this.sessionMap.get(sessionId);
         Object result = this.executeOnCallTool(__strand, (MapValue) ((MapValue) callToolRequest).get(PARAMS), session,
-                headers, httpRequest, this.treatNilableAsOptional());
+                headers, httpRequest, this.treatNilableAsOptional(__strand));
         if (result instanceof ErrorValue error) {
             if (TypeChecker.checkIsType(error, ParameterBindingError.get())) {
                 return service_utils.createJsonRpcErrorResponse(__strand, service_utils.INVALID_PARAMS,
@@ -293,8 +293,12 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
      * The service's httpConfig decides; a nilable parameter with no value counts as nil unless it
      * sets treatNilableAsOptional to false.
      */
-    private boolean treatNilableAsOptional() {
-        MapValue httpConfig = (MapValue) this.cachedServiceConfig.get(StringUtils.fromString("httpConfig"));
+    private boolean treatNilableAsOptional(Strand __strand) {
+        Object config = this.getCachedServiceConfiguration(__strand);
+        if (!(config instanceof MapValue serviceConfig)) {
+            return true;
+        }
+        MapValue httpConfig = (MapValue) serviceConfig.get(StringUtils.fromString("httpConfig"));
         return !Boolean.FALSE.equals(httpConfig.get(StringUtils.fromString("treatNilableAsOptional")));
     }
 
