@@ -9,6 +9,7 @@ import ballerina.mcp._1.native_listener_helper;
 import ballerina.mcp._1.service_utils;
 import ballerina.mcp._1.utils;
 import ballerina.mcp._1.constants.array_types.ContentArrayType;
+import ballerina.mcp._1.constants.tuple_types.GetValArgsTupleType;
 import ballerina.mcp._1.identifiers.constants.JSONRPC_VERSION;
 import ballerina.mcp._1.identifiers.constants.REQUEST_CALL_TOOL;
 import ballerina.mcp._1.identifiers.constants.REQUEST_INITIALIZE;
@@ -30,7 +31,6 @@ import ballerina.mcp._1.types.record_types.TextContent;
 import ballerina.mcp._1.types.record_types.ToolsRecord;
 import ballerina.mcp.constants.strings.StatefulModeString;
 
-import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.utils.ValueUtils;
@@ -40,7 +40,6 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
-import io.ballerina.runtime.internal.types.BTupleType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
@@ -309,8 +308,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
         MapValue rest = utils.createRecord(JsonRpcRequestRecord.get());
         for (Object field : request.entrySet()) {
             Map.Entry<?, ?> mapEntry = (Map.Entry<?, ?>) field;
-            ArrayValue entry = new ArrayValue(new BTupleType(new Type[]{PredefinedTypes.TYPE_STRING,
-                    PredefinedTypes.TYPE_ANYDATA}, false));
+            ArrayValue entry = new ArrayValue(GetValArgsTupleType.get());
             entry.append(mapEntry.getKey());
             entry.append(mapEntry.getValue());
             if (dispatcher_service.$anonRestParamFilterFunc$_0(__strand, entry)) {

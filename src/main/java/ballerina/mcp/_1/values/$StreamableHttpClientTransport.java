@@ -3,6 +3,7 @@ package ballerina.mcp._1.values;
 import ballerina.mcp._1.creators.objects;
 import ballerina.mcp._1.streamable_http;
 import ballerina.mcp._1.utils;
+import ballerina.mcp._1.constants.tuple_types.GetValArgsTupleType;
 import ballerina.mcp._1.constants.type_ref_types.JsonRpcMessage;
 import ballerina.mcp._1.constants.union_types.CloseResult;
 import ballerina.mcp._1.constants.union_types.HeadersUnionType;
@@ -27,7 +28,6 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BStreamType;
-import io.ballerina.runtime.internal.types.BTupleType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
@@ -67,8 +67,7 @@ public class $StreamableHttpClientTransport extends AbstractObjectValue implemen
         MapValue httpConfig = utils.createRecord(HttpClientConfigRecord.get());
         for (Object field : config.entrySet()) {
             Map.Entry<?, ?> mapEntry = (Map.Entry<?, ?>) field;
-            ArrayValue entry = new ArrayValue(new BTupleType(new Type[]{PredefinedTypes.TYPE_STRING,
-                    PredefinedTypes.TYPE_ANY}, false));
+            ArrayValue entry = new ArrayValue(GetValArgsTupleType.get());
             entry.append(mapEntry.getKey());
             entry.append(mapEntry.getValue());
             if (streamable_http.$anonRestParamFilterFunc$_2(__strand, entry)) {
