@@ -114,6 +114,9 @@ class ToolsTest {
         // an argument left out that accepts nil is bound to nil; a non-text result is sent as JSON text
         assertEquals("{\"text\":\"hi\",\"times\":null}", json(call("/plain", "describe", "{\"text\": \"hi\"}"),
                 "result", "content", 0, "text"));
+        // an argument left out is taken from the request header of that name
+        assertEquals("{\"text\":\"from header\",\"times\":3}", json(call("/plain", "describe", "{\"times\": 3}",
+                "text", "from header"), "result", "content", 0, "text"));
     }
 
     @Test

@@ -159,8 +159,8 @@ public final class McpServiceMethodHelper {
     }
 
     /**
-     * The values a method's parameters are bound from: the call params, the tool arguments (by
-     * name), the session, the HTTP headers and request, and the header values (by name).
+     * The values a method's parameters are bound from: the call params, the session, the HTTP
+     * headers and request (by kind), then the tool arguments or else the header values (by name).
      */
     private record Binding(MapValue params, MapValue arguments, Object session, BObject headers, BObject request,
                            MapValue headerValues, boolean treatNilableAsOptional) {
@@ -175,17 +175,17 @@ public final class McpServiceMethodHelper {
             } else if (params != null && isKind(parameter.type, CallToolParams.get())) {
                 return params;
             }
-            MapValue values = arguments != null ? arguments : headerValues;
             BString name = StringUtils.fromString(parameter.name);
-            if (values == null || !values.containsKey(name)) {
+            boolean isArgument = arguments != null && arguments.containsKey(name);
+            if (!isArgument && (headerValues == null || !headerValues.containsKey(name))) {
                 boolean nilable = TypeChecker.checkIsType(null, parameter.type);
                 if (parameter.isDefault || nilable && (arguments != null || treatNilableAsOptional)) {
                     return null;
                 }
                 return bindingError("No value for the required parameter '" + parameter.name + "'");
             }
-            Object value = values.get(name);
-            if (arguments == null && value instanceof ArrayValue headerList && headerList.size() > 0
+            Object value = isArgument ? arguments.get(name) : headerValues.get(name);
+            if (!isArgument && value instanceof ArrayValue headerList && headerList.size() > 0
                     && !TypeChecker.checkIsType(value, parameter.type)) {
                 value = headerList.getRefValue(0);
             }
