@@ -80,7 +80,8 @@ public final class ToolService extends AbstractObjectValue {
         }
 
         /**
-         * Annotates the service (annotationTag is e.g. "ballerina/mcp:1:ServiceConfig").
+         * Annotates the service (annotationTag is the module's name followed by ":ServiceConfig",
+         * as ServerExample builds it from McpModule.module).
          */
         public Builder annotation(String annotationTag, Object value) {
             annotationData.put(StringUtils.fromString(type.getName()), annotations(annotationTag, value));
