@@ -186,8 +186,7 @@ public class service_utils {
     }
 
     public static Object toToolExecutionError(Strand __strand, ErrorValue e, BString message) {
-        return new ErrorValue(PredefinedTypes.TYPE_ERROR,
-                StringUtils.fromString(message.getValue() + ": " + e.getErrorMessage()), e, null);
+        return toServerError(__strand, e, message);
     }
 
     public static Object trapListToolsFailure(Strand __strand, Object result) {

@@ -8,6 +8,7 @@ import ballerina.mcp._1.types.union_types.StreamError;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.utils.ValueUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
@@ -37,6 +38,17 @@ public class utils {
                     key instanceof BString ? key : StringUtils.fromString((String) key), keysAndValues[2 * i + 1]);
         }
         return (MapValue) new TypedescValueImpl(type).instantiate(entries);
+    }
+
+    /**
+     * The value converted to the type, or the error that says why it does not fit.
+     */
+    public static Object convert(Object value, Type type) {
+        try {
+            return ValueUtils.convert(value, type);
+        } catch (BError e) {
+            return e;
+        }
     }
 
     /**

@@ -16,13 +16,11 @@ import ballerina.mcp._1.identifiers.constants.REQUEST_CALL_TOOL;
 import ballerina.mcp._1.identifiers.constants.REQUEST_INITIALIZE;
 import ballerina.mcp._1.identifiers.constants.REQUEST_LIST_TOOLS;
 import ballerina.mcp._1.identifiers.constants.TASK_SUPPORT_FORBIDDEN;
+import ballerina.mcp._1.utils;
 
-import io.ballerina.runtime.api.types.Type;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.BmpStringValue;
 import io.ballerina.runtime.internal.values.DecimalValue;
-import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 import java.math.BigDecimal;
 
@@ -51,7 +49,7 @@ public class GeneratedFunctions {
     }
 
     public static Object $ServiceConfiguration_$r$ServiceConfiguration$r$httpConfig(Strand __strand) {
-        return emptyRecord(HttpServiceConfig.get());
+        return utils.createRecord(HttpServiceConfig.get());
     }
 
     public static Object $ServiceConfiguration_$r$ServiceConfiguration$r$sessionMode(Strand __strand) {
@@ -59,7 +57,7 @@ public class GeneratedFunctions {
     }
 
     public static Object $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$httpConfig(Strand __strand) {
-        return emptyRecord(HttpServiceConfig.get());
+        return utils.createRecord(HttpServiceConfig.get());
     }
 
     public static Object $StreamableHttpServiceConfiguration_$r$StreamableHttpServiceConfiguration$r$sessionMode(Strand __strand) {
@@ -79,7 +77,7 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$ListenerConfiguration$r$http1Settings(Strand __strand) {
-        return emptyRecord(ListenerHttp1Settings.get());
+        return utils.createRecord(ListenerHttp1Settings.get());
     }
 
     public static Object $r$ListenerConfiguration$r$secureSocket(Strand __strand) {
@@ -99,7 +97,7 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$ListenerConfiguration$r$requestLimits(Strand __strand) {
-        return emptyRecord(RequestLimitConfigs.get());
+        return utils.createRecord(RequestLimitConfigs.get());
     }
 
     public static Object $r$ListenerConfiguration$r$gracefulStopTimeout(Strand __strand) {
@@ -107,7 +105,7 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$ListenerConfiguration$r$socketConfig(Strand __strand) {
-        return emptyRecord(ServerSocketConfig.get());
+        return utils.createRecord(ServerSocketConfig.get());
     }
 
     public static Object $r$ListenerConfiguration$r$http2InitialWindowSize(Strand __strand) {
@@ -131,11 +129,11 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$http1Settings(Strand __strand) {
-        return emptyRecord(ClientHttp1Settings.get());
+        return utils.createRecord(ClientHttp1Settings.get());
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$http2Settings(Strand __strand) {
-        return emptyRecord(ClientHttp2Settings.get());
+        return utils.createRecord(ClientHttp2Settings.get());
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$timeout(Strand __strand) {
@@ -155,11 +153,11 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$cache(Strand __strand) {
-        return emptyRecord(CacheConfig.get());
+        return utils.createRecord(CacheConfig.get());
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$compression(Strand __strand) {
-        return emptyRecord(Compression.get());
+        return utils.createRecord(Compression.get());
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$auth(Strand __strand) {
@@ -179,7 +177,7 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$responseLimits(Strand __strand) {
-        return emptyRecord(ResponseLimitConfigs.get());
+        return utils.createRecord(ResponseLimitConfigs.get());
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$proxy(Strand __strand) {
@@ -191,14 +189,10 @@ public class GeneratedFunctions {
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$socketConfig(Strand __strand) {
-        return emptyRecord(ClientSocketConfig.get());
+        return utils.createRecord(ClientSocketConfig.get());
     }
 
     public static Object $r$StreamableHttpClientTransportConfig$r$laxDataBinding(Strand __strand) {
         return false;
-    }
-
-    private static Object emptyRecord(Type type) {
-        return new TypedescValueImpl(type).instantiate(new BInitialValueEntry[0]);
     }
 }

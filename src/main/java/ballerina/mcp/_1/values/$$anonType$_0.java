@@ -33,7 +33,6 @@ import ballerina.mcp.constants.strings.StatefulModeString;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.utils.ValueUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -190,8 +189,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
         if (instructions != null) {
             result.put(StringUtils.fromString("instructions"), instructions);
         }
-        MapValue body = utils.createRecord(JsonRpcResponse.get(), "jsonrpc", JSONRPC_VERSION.value, "id", id,
-                "result", result);
+        MapValue body = jsonRpcResponse(id, result);
         BString sessionMode = service_utils.determineEffectiveSessionMode(__strand, serviceConfig, headers,
                 REQUEST_INITIALIZE.value);
         if (!TypeChecker.isEqual(sessionMode, StatefulModeString.value)) {
@@ -211,8 +209,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
             return service_utils.createJsonRpcErrorResponse(__strand, service_utils.INTERNAL_ERROR,
                     error.getErrorMessage(), id);
         }
-        return utils.createRecord(Ok.get(), "body", utils.createRecord(JsonRpcResponse.get(),
-                "jsonrpc", JSONRPC_VERSION.value, "id", id, "result", result));
+        return utils.createRecord(Ok.get(), "body", jsonRpcResponse(id, result));
     }
 
     /**
@@ -242,8 +239,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
                     "text", toolError.getErrorMessage()));
             result = utils.createRecord(CallToolResult.get(), "content", content, "isError", true);
         }
-        return utils.createRecord(Ok.get(), "body", utils.createRecord(JsonRpcResponse.get(),
-                "jsonrpc", JSONRPC_VERSION.value, "id", id, "result", result));
+        return utils.createRecord(Ok.get(), "body", jsonRpcResponse(id, result));
     }
 
     /**
@@ -301,6 +297,10 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
         return !Boolean.FALSE.equals(httpConfig.get(StringUtils.fromString("treatNilableAsOptional")));
     }
 
+    private static MapValue jsonRpcResponse(Object id, Object result) {
+        return utils.createRecord(JsonRpcResponse.get(), "jsonrpc", JSONRPC_VERSION.value, "id", id, "result", result);
+    }
+
     /**
      * {jsonrpc, id, ...rest} = request: the request without its envelope, as the given request type.
      */
@@ -315,11 +315,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
                 rest.put(mapEntry.getKey(), dispatcher_service.$anonGetValFunc$_1(__strand, entry));
             }
         }
-        try {
-            return ValueUtils.convert(rest, requestType);
-        } catch (BError e) {
-            return e;
-        }
+        return utils.convert(rest, requestType);
     }
 
     @Override

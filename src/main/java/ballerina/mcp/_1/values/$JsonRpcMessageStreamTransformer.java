@@ -42,9 +42,12 @@ public class $JsonRpcMessageStreamTransformer extends AbstractObjectValue implem
     public Object next(Strand __strand) {
         while (true) {
             Object event = this.getNextSseEvent(__strand);
-            if (event == null || event instanceof BError) {
-                return event == null ? null : new ErrorValue(StreamError.get(), StringUtils.fromString(
-                        "Failed to read the event stream: " + ((BError) event).getErrorMessage()), (BError) event, null);
+            if (event == null) {
+                return null;
+            }
+            if (event instanceof BError error) {
+                return new ErrorValue(StreamError.get(), StringUtils.fromString(
+                        "Failed to read the event stream: " + error.getErrorMessage()), error, null);
             }
             Object data = ((MapValue) ((MapValue) event).get(VALUE)).get(DATA);
             if (data == null || ((BString) data).getValue().isBlank()) {

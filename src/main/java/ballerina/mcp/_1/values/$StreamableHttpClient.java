@@ -21,7 +21,6 @@ import ballerina.mcp.constants.strings.LookupKey;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.utils.ValueUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -76,7 +75,7 @@ public class $StreamableHttpClient extends AbstractObjectValue implements BObjec
         if (result instanceof BError) {
             return result;
         }
-        Object initializeResult = convert(result, InitializeResult.get());
+        Object initializeResult = utils.convert(result, InitializeResult.get());
         if (initializeResult instanceof BError) {
             return initializeResult;
         }
@@ -101,13 +100,13 @@ public class $StreamableHttpClient extends AbstractObjectValue implements BObjec
 
     public Object listTools(Strand __strand, MapValue headers) {
         Object result = this.sendRequestMessage(__strand, utils.createRecord(ListToolsRequest.get()), headers);
-        return result instanceof BError ? result : convert(result, ListToolsResult.get());
+        return result instanceof BError ? result : utils.convert(result, ListToolsResult.get());
     }
 
     public Object callTool(Strand __strand, MapValue params, MapValue headers) {
         Object result = this.sendRequestMessage(__strand, utils.createRecord(CallToolRequest.get(), PARAMS, params),
                 headers);
-        return result instanceof BError ? result : convert(result, CallToolResult.get());
+        return result instanceof BError ? result : utils.convert(result, CallToolResult.get());
     }
 
     /**
@@ -131,14 +130,6 @@ public class $StreamableHttpClient extends AbstractObjectValue implements BObjec
             return response;
         }
         return utils.processServerResponse(__strand, response);
-    }
-
-    private static Object convert(Object value, Type type) {
-        try {
-            return ValueUtils.convert(value, type);
-        } catch (BError e) {
-            return e;
-        }
     }
 
     /**

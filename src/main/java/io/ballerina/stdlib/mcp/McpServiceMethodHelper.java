@@ -132,8 +132,11 @@ public final class McpServiceMethodHelper {
                 : utils.createRecord(new BMapType(PredefinedTypes.TYPE_ANYDATA, false)), session, headers, request,
                 headerValues, treatNilableAsOptional);
         Object result = invoke(env.getStrand(), service, method.getName(), binding);
-        if (result instanceof BError || TypeChecker.checkIsType(result, CallToolResult.get())) {
-            return result instanceof BError ? result : ValueUtils.convert(result, t.getDescribingType());
+        if (result instanceof BError) {
+            return result;
+        }
+        if (TypeChecker.checkIsType(result, CallToolResult.get())) {
+            return ValueUtils.convert(result, t.getDescribingType());
         }
         ArrayValue content = new ArrayValue(ContentArrayType.type);
         content.append(utils.createRecord(TextContent.get(), "type", StringUtils.fromString("text"), "text",
