@@ -4,15 +4,14 @@ import ballerina.mcp._1.$_init;
 import ballerina.mcp._1.creators.objects;
 import ballerina.mcp._1.types.record_types.CallToolParams;
 import ballerina.mcp._1.types.record_types.StreamableHttpClientTransportConfig;
+import ballerina.mcp._1.utils;
 
 import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 /**
  * The host's part for a tool client: with a server URL, a tool name and the tool's arguments as a
@@ -29,8 +28,7 @@ public final class ClientExample {
         }
         Strand strand = new Strand();
         $_init.$moduleInit(strand);
-        MapValue config = (MapValue) new TypedescValueImpl(StreamableHttpClientTransportConfig.get())
-                .instantiate(new BInitialValueEntry[0]);
+        MapValue config = utils.createRecord(StreamableHttpClientTransportConfig.get());
         BObject client = objects.createObjectValue("StreamableHttpClient", strand,
                 new Object[]{StringUtils.fromString(args[0]), config});
         print("initialize", client.call(strand, "initialize"));

@@ -10,6 +10,7 @@ import ballerina.mcp._1.types.record_types.ListToolsResult;
 import ballerina.mcp._1.types.record_types.ListenerConfiguration;
 import ballerina.mcp._1.types.record_types.McpToolConfig;
 import ballerina.mcp._1.types.record_types.ServiceConfiguration;
+import ballerina.mcp._1.utils;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -18,7 +19,6 @@ import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.utils.ValueUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -51,12 +51,8 @@ public final class ServerExample {
      * Builds, attaches and starts everything; returns the started listener.
      */
     public static BObject start(Strand strand, long port) {
-        Object initResult = $_init.$moduleInit(strand);
-        if (initResult instanceof BError error) {
-            throw error;
-        }
-        MapValue config = (MapValue) new TypedescValueImpl(ListenerConfiguration.get())
-                .instantiate(new BInitialValueEntry[0]);
+        check($_init.$moduleInit(strand));
+        MapValue config = utils.createRecord(ListenerConfiguration.get());
         BObject listener = objects.createObjectValue("Listener", strand, new Object[]{port, config});
         check(listener.call(strand, "attach", toolService(), StringUtils.fromString("mcp")));
         check(listener.call(strand, "attach", counterService(), StringUtils.fromString("advanced")));

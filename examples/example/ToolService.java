@@ -1,5 +1,7 @@
 package example;
 
+import ballerina.mcp._1.utils;
+
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -122,9 +124,7 @@ public final class ToolService extends AbstractObjectValue {
         }
 
         private static MapValue<BString, Object> annotations(String tag, Object value) {
-            MapValue<BString, Object> annotations = new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANY, false));
-            annotations.put(StringUtils.fromString(tag), value);
-            return annotations;
+            return utils.createRecord(new BMapType(PredefinedTypes.TYPE_ANY, false), tag, value);
         }
     }
 }

@@ -6,18 +6,17 @@ import ballerina.mcp._1.types.record_types.CallToolParams;
 import ballerina.mcp._1.types.record_types.StreamableHttpClientTransportConfig;
 import ballerina.mcp._1.types.union_types.ServerResponseError;
 import ballerina.mcp._1.types.union_types.StreamableHttpTransportError;
+import ballerina.mcp._1.utils;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.TypedescValueImpl;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -52,8 +51,7 @@ class ClientTest {
 
     private BObject client(String url) {
         $_init.$moduleInit(strand);
-        MapValue config = (MapValue) new TypedescValueImpl(StreamableHttpClientTransportConfig.get())
-                .instantiate(new BInitialValueEntry[0]);
+        MapValue config = utils.createRecord(StreamableHttpClientTransportConfig.get());
         return objects.createObjectValue("StreamableHttpClient", strand, new Object[]{StringUtils.fromString(url), config});
     }
 

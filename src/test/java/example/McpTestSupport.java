@@ -3,16 +3,15 @@ package example;
 import ballerina.mcp._1.$_init;
 import ballerina.mcp._1.creators.objects;
 import ballerina.mcp._1.types.record_types.ListenerConfiguration;
+import ballerina.mcp._1.utils;
 
 import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -44,8 +43,7 @@ final class McpTestSupport {
     static BObject listen(Object listenTo, Object... pathsAndServices) {
         Strand strand = new Strand();
         $_init.$moduleInit(strand);
-        MapValue config = (MapValue) new TypedescValueImpl(ListenerConfiguration.get())
-                .instantiate(new BInitialValueEntry[0]);
+        MapValue config = utils.createRecord(ListenerConfiguration.get());
         BObject listener = objects.createObjectValue("Listener", strand,
                 new Object[]{listenTo instanceof Integer port ? (Object) (long) port : listenTo, config});
         for (int i = 0; i < pathsAndServices.length; i += 2) {

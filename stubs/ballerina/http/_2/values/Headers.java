@@ -30,8 +30,6 @@ public class Headers extends FieldlessObject {
             case "getHeaders":
                 List<String> all = find(((BString) args[0]).getValue());
                 return all.isEmpty() ? notFound(args[0]) : toArray(all);
-            case "hasHeader":
-                return !find(((BString) args[0]).getValue()).isEmpty();
             case "getHeaderNames":
                 return toArray(headers.keySet().stream().map(name -> name.toLowerCase(Locale.ROOT)).toList());
             default:

@@ -113,7 +113,7 @@ public class Listener extends FieldlessObject {
                 return;
             }
             Headers headers = new Headers(exchange.getRequestHeaders());
-            Request request = new Request(headers, exchange.getRequestBody().readAllBytes());
+            Request request = new Request(exchange.getRequestBody().readAllBytes());
             Parameter[] parameters = resource.getType().getParameters();
             Object[] args = new Object[parameters.length];
             for (int i = 0; i < parameters.length; i++) {
@@ -159,7 +159,7 @@ public class Listener extends FieldlessObject {
             Object mediaType = map.get(StringUtils.fromString("mediaType"));
             String contentType = mediaType != null ? mediaType.toString()
                     : body instanceof BString ? "text/plain" : "application/json";
-            send(exchange, STATUS_CODES.get(map.getType().getName()), body == null ? null : contentType,
+            send(exchange, STATUS_CODES.get(map.getType().getName()), contentType,
                     body == null ? null : body instanceof BString text ? text.getValue() : JsonUtils.toJsonString(body));
         } else {
             send(exchange, 200, "application/json", JsonUtils.toJsonString(result));

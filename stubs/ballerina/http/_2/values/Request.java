@@ -10,12 +10,10 @@ import io.ballerina.runtime.internal.values.ErrorValue;
 import java.nio.charset.StandardCharsets;
 
 public class Request extends FieldlessObject {
-    private final Headers headers;
     private final byte[] body;
 
-    public Request(Headers headers, byte[] body) {
+    public Request(byte[] body) {
         super(ballerina.http._2.types.object_types.Request.get());
-        this.headers = headers;
         this.body = body;
     }
 
@@ -28,10 +26,6 @@ public class Request extends FieldlessObject {
                 } catch (BError e) {
                     return e;
                 }
-            case "getTextPayload":
-                return StringUtils.fromString(new String(body, StandardCharsets.UTF_8));
-            case "getHeader":
-                return headers.call(strand, "getHeader", args);
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + funcName));
         }

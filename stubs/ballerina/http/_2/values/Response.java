@@ -13,7 +13,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.types.BRecordType;
 import io.ballerina.runtime.internal.types.BStreamType;
-import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.StreamValue;
@@ -27,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-public class Response extends AbstractObjectValue {
+public class Response extends FieldlessObject {
     public static final BObjectType TYPE = new BObjectType("Response", HttpModule.MODULE, 0L);
     private static final BObjectType ITERATOR_TYPE = new BObjectType("SseEventIterator", HttpModule.MODULE, 0L);
     private static final BRecordType NEXT_TYPE = HttpModule.record("SseEventNext", "value", SseEvent.get());
@@ -47,7 +46,6 @@ public class Response extends AbstractObjectValue {
     public Object call(Strand strand, String funcName, Object... args) {
         switch (funcName) {
             case "getHeader":
-            case "hasHeader":
                 return headers.call(strand, funcName, args);
             case "getTextPayload":
                 try {
@@ -84,12 +82,7 @@ public class Response extends AbstractObjectValue {
         if (fieldName.getValue().equals("statusCode")) {
             return statusCode;
         }
-        throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
-    }
-
-    @Override
-    public void set(BString fieldName, Object value) {
-        throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
+        return super.get(fieldName);
     }
 
     /**
