@@ -14,18 +14,6 @@ public class Module {
         this.version = version;
     }
 
-    public String getOrg() {
-        return org;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Module m && org.equals(m.org) && name.equals(m.name) && version.equals(m.version);

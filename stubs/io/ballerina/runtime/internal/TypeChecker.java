@@ -23,6 +23,7 @@ import io.ballerina.runtime.internal.types.BRemoteMethodType;
 import io.ballerina.runtime.internal.types.BServiceType;
 import io.ballerina.runtime.internal.types.BStreamType;
 import io.ballerina.runtime.internal.types.BTupleType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.types.BTypedescType;
 import io.ballerina.runtime.internal.types.BUnionType;
@@ -98,9 +99,9 @@ public class TypeChecker {
             return value instanceof BObject object && isObjectShape(object.getType(), objectType);
         }
         if (type instanceof BErrorType errorType) {
-            return value instanceof BError error && (errorType.getTypeIdSet() == null
-                    || error.getType() instanceof BErrorType valueType && valueType.getTypeIdSet() != null
-                    && valueType.getTypeIdSet().containsAll(errorType.getTypeIdSet()));
+            return value instanceof BError error && hasTypeIds(
+                    error.getType() instanceof BErrorType valueType ? valueType.getTypeIdSet() : null,
+                    errorType.getTypeIdSet());
         }
         if (type instanceof BStreamType) {
             return value instanceof StreamValue;
@@ -133,26 +134,25 @@ public class TypeChecker {
             return value instanceof HandleValue;
         } else if (type == PredefinedTypes.TYPE_ANY || type == PredefinedTypes.TYPE_READONLY_ANY) {
             return !(value instanceof BError);
-        } else if (type == PredefinedTypes.TYPE_ANYDATA || type == PredefinedTypes.TYPE_READONLY_ANYDATA) {
-            return isPureData(value, false);
-        } else if (type == PredefinedTypes.TYPE_JSON) {
-            return isPureData(value, true);
+        } else if (type == PredefinedTypes.TYPE_ANYDATA || type == PredefinedTypes.TYPE_READONLY_ANYDATA
+                || type == PredefinedTypes.TYPE_JSON) {
+            return isPureData(value);
         } else {
             // readonly: values are not frozen in this stand-in, so every value passes
             return type == PredefinedTypes.TYPE_READONLY;
         }
     }
 
-    private static boolean isPureData(Object value, boolean json) {
+    private static boolean isPureData(Object value) {
         if (value == null || value instanceof Boolean || value instanceof Long || value instanceof Integer
                 || value instanceof Double || value instanceof DecimalValue || value instanceof BString) {
             return true;
         }
         if (value instanceof MapValue<?, ?> map) {
-            return map.values().stream().allMatch(member -> isPureData(member, json));
+            return map.values().stream().allMatch(TypeChecker::isPureData);
         }
         if (value instanceof ArrayValue list) {
-            return list.getValues().stream().allMatch(member -> isPureData(member, json));
+            return list.getValues().stream().allMatch(TypeChecker::isPureData);
         }
         return false;
     }
@@ -211,8 +211,7 @@ public class TypeChecker {
         if (type instanceof BServiceType && !(valueType instanceof BServiceType)) {
             return false;
         }
-        if (type.getTypeIdSet() != null
-                && (valueType.getTypeIdSet() == null || !valueType.getTypeIdSet().containsAll(type.getTypeIdSet()))) {
+        if (!hasTypeIds(valueType.getTypeIdSet(), type.getTypeIdSet())) {
             return false;
         }
         for (BMethodType method : type.getMethods()) {
@@ -222,6 +221,10 @@ public class TypeChecker {
             }
         }
         return valueType.getFields().keySet().containsAll(type.getFields().keySet());
+    }
+
+    private static boolean hasTypeIds(BTypeIdSet ids, BTypeIdSet required) {
+        return required == null || ids != null && ids.containsAll(required);
     }
 
     public static BMethodType findMethod(BObjectType type, String name) {

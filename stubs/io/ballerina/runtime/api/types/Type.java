@@ -5,6 +5,4 @@ public interface Type {
     String getName();
 
     void setImmutableType(Type immutableType);
-
-    Type getImmutableType();
 }

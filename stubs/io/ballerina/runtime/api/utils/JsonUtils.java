@@ -2,7 +2,6 @@
 // nil values, and writes such values as JSON text.
 package io.ballerina.runtime.api.utils;
 
-import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,7 +25,6 @@ import java.util.Map;
 
 public class JsonUtils {
     private static final ObjectMapper MAPPER = new ObjectMapper();
-    private static final JsonFactory FACTORY = new JsonFactory();
 
     private JsonUtils() {
     }
@@ -70,7 +68,7 @@ public class JsonUtils {
 
     public static String toJsonString(Object value) {
         StringWriter writer = new StringWriter();
-        try (JsonGenerator generator = FACTORY.createGenerator(writer)) {
+        try (JsonGenerator generator = MAPPER.createGenerator(writer)) {
             write(generator, value);
         } catch (IOException e) {
             throw new ErrorValue(StringUtils.fromString(e.getMessage()));

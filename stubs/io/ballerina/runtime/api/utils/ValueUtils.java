@@ -23,7 +23,6 @@ import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 
-import java.math.BigDecimal;
 import java.util.Map;
 
 public class ValueUtils {
@@ -110,7 +109,7 @@ public class ValueUtils {
         } else if (type == PredefinedTypes.TYPE_FLOAT) {
             return TypeChecker.anyToFloat(value);
         } else if (type == PredefinedTypes.TYPE_DECIMAL) {
-            return value instanceof Double d ? new DecimalValue(BigDecimal.valueOf(d)) : TypeChecker.anyToDecimal(value);
+            return TypeChecker.anyToDecimal(value);
         }
         return null;
     }

@@ -1,11 +1,10 @@
-// Stand-in for the language runtime: an error type with its detail type and type ids.
+// Stand-in for the language runtime: an error type with its type ids.
 package io.ballerina.runtime.internal.types;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Type;
 
 public class BErrorType extends BType {
-    private Type detailType;
     private BTypeIdSet typeIdSet;
 
     public BErrorType(String typeName, Module pkg) {
@@ -13,11 +12,6 @@ public class BErrorType extends BType {
     }
 
     public void setDetailType(Type detailType) {
-        this.detailType = detailType;
-    }
-
-    public Type getDetailType() {
-        return detailType;
     }
 
     public void setTypeIdSet(BTypeIdSet typeIdSet) {

@@ -9,18 +9,11 @@ public class BField implements Field {
     public static final long OPTIONAL = 4096L;
 
     private final Type type;
-    private final String name;
     private final long flags;
 
     public BField(Type type, String name, long flags) {
         this.type = type;
-        this.name = name;
         this.flags = flags;
-    }
-
-    @Override
-    public String getFieldName() {
-        return name;
     }
 
     @Override

@@ -4,17 +4,11 @@ package io.ballerina.runtime.internal.types;
 import io.ballerina.runtime.api.Module;
 
 public class BMethodType extends BType {
-    private final BObjectType parent;
     private final BFunctionType type;
 
     public BMethodType(String funcName, Module pkg, BObjectType parent, BFunctionType type, long flags) {
         super(funcName, pkg);
-        this.parent = parent;
         this.type = type;
-    }
-
-    public BObjectType getParentObjectType() {
-        return parent;
     }
 
     public BFunctionType getType() {

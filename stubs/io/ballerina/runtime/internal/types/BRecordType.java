@@ -14,13 +14,11 @@ import java.util.Map;
 
 public class BRecordType extends BType implements RecordType, IntersectableReferenceType {
     public io.ballerina.runtime.api.types.Type restFieldType;
-    public final boolean sealed;
     private Map<String, Field> fields = new LinkedHashMap<>();
     private Map<String, FPValue> defaultValues = new LinkedHashMap<>();
 
     public BRecordType(String typeName, String internalName, Module pkg, long flags, boolean sealed, int typeFlags) {
         super(typeName, pkg);
-        this.sealed = sealed;
     }
 
     public void setFields(Map fields) {

@@ -4,14 +4,7 @@ package io.ballerina.runtime.internal.types;
 import io.ballerina.runtime.api.types.Type;
 
 public class BStreamType extends BType {
-    private final Type constraint;
-
     public BStreamType(Type constraint, Type completionType) {
         super("stream", null);
-        this.constraint = constraint;
-    }
-
-    public Type getConstrainedType() {
-        return constraint;
     }
 }

@@ -8,13 +8,10 @@ import io.ballerina.runtime.internal.values.MapValue;
 
 public abstract class BType implements Type {
     protected String typeName;
-    protected Module pkg;
-    private Type immutableType;
     private MapValue annotations;
 
     protected BType(String typeName, Module pkg) {
         this.typeName = typeName;
-        this.pkg = pkg;
     }
 
     @Override
@@ -22,18 +19,8 @@ public abstract class BType implements Type {
         return typeName;
     }
 
-    public Module getPackage() {
-        return pkg;
-    }
-
     @Override
     public void setImmutableType(Type immutableType) {
-        this.immutableType = immutableType;
-    }
-
-    @Override
-    public Type getImmutableType() {
-        return immutableType;
     }
 
     public void setAnnotations(MapValue annotations) {

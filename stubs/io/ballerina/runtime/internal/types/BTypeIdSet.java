@@ -17,6 +17,6 @@ public class BTypeIdSet {
     }
 
     public boolean containsAll(BTypeIdSet other) {
-        return other == null || ids.containsAll(other.ids);
+        return ids.containsAll(other.ids);
     }
 }

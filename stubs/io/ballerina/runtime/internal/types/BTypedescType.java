@@ -4,14 +4,7 @@ package io.ballerina.runtime.internal.types;
 import io.ballerina.runtime.api.types.Type;
 
 public class BTypedescType extends BType {
-    private final Type constraint;
-
     public BTypedescType(Type constraint) {
         super("typedesc", null);
-        this.constraint = constraint;
-    }
-
-    public Type getConstrainedType() {
-        return constraint;
     }
 }

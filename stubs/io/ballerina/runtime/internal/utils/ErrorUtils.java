@@ -1,7 +1,6 @@
 // Stand-in for the language runtime: turns Java throwables into error values.
 package io.ballerina.runtime.internal.utils;
 
-import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
@@ -10,11 +9,11 @@ public class ErrorUtils {
     }
 
     public static ErrorValue trapError(Throwable e) {
-        return new ErrorValue(PredefinedTypes.TYPE_ERROR, StringUtils.fromString("stack overflow"), null, null);
+        return new ErrorValue(StringUtils.fromString("stack overflow"));
     }
 
     public static ErrorValue createInteropError(Throwable e) {
         String message = e.getMessage() != null ? e.getMessage() : e.getClass().getName();
-        return new ErrorValue(PredefinedTypes.TYPE_ERROR, StringUtils.fromString(message), null, null);
+        return new ErrorValue(StringUtils.fromString(message));
     }
 }

@@ -9,7 +9,6 @@ import io.ballerina.runtime.api.values.BString;
 public class ErrorValue extends BError {
     private final Type type;
     private final BString message;
-    private final BError cause;
     private final Object details;
 
     public ErrorValue(BString message) {
@@ -20,7 +19,6 @@ public class ErrorValue extends BError {
         super(message.getValue(), cause);
         this.type = type;
         this.message = message;
-        this.cause = cause;
         this.details = details != null ? details : new MapValueImpl<>();
     }
 
@@ -31,7 +29,7 @@ public class ErrorValue extends BError {
 
     @Override
     public BError getCause() {
-        return cause;
+        return (BError) super.getCause();
     }
 
     @Override

@@ -8,20 +8,12 @@ import java.util.function.Function;
 
 public class FPValue implements BRefValue {
     private final Function<Object[], Object> function;
-    private final FunctionType type;
-    private final String name;
 
     public FPValue(Function<Object[], Object> function, FunctionType type, String name, boolean isolated) {
         this.function = function;
-        this.type = type;
-        this.name = name;
     }
 
     public Object call(Object[] args) {
         return function.apply(args);
-    }
-
-    public FunctionType getType() {
-        return type;
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the language runtime: a handle that wraps a plain Java object.
+// Stand-in for the language runtime: a handle for a plain Java object (nothing reads the object back,
+// so it is not kept).
 package io.ballerina.runtime.internal.values;
 
 import io.ballerina.runtime.api.values.BRefValue;
 
 public class HandleValue implements BRefValue {
-    private final Object value;
-
     public HandleValue(Object value) {
-        this.value = value;
-    }
-
-    public Object getValue() {
-        return value;
     }
 }

@@ -8,16 +8,10 @@ import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.internal.scheduling.Strand;
 
 public class StreamValue implements BRefValue {
-    private final Type type;
     private final BObject iteratorObject;
 
     public StreamValue(Type type, BObject iteratorObject) {
-        this.type = type;
         this.iteratorObject = iteratorObject;
-    }
-
-    public Type getType() {
-        return type;
     }
 
     public Object next(Strand strand) {
