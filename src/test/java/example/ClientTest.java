@@ -61,7 +61,8 @@ class ClientTest {
 
     /**
      * A server that answers the n-th POST with the n-th reply, each "status|content type|body"
-     * (the last reply repeats), and records the session id header of each request.
+     * (the last reply repeats), and records the session id header of each request. A fourth part
+     * "|length" promises that many body bytes, and the connection closes after the body.
      */
     private String fakeServer(List<String> sessionIds, String... replies) throws IOException {
         fakeServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -69,11 +70,12 @@ class ClientTest {
         fakeServer.createContext("/", (HttpExchange exchange) -> {
             exchange.getRequestBody().readAllBytes();
             sessionIds.add(exchange.getRequestHeaders().getFirst("mcp-session-id"));
-            String[] reply = replies[Math.min(count[0]++, replies.length - 1)].split("\\|", 3);
+            String[] reply = replies[Math.min(count[0]++, replies.length - 1)].split("\\|", 4);
             byte[] body = reply[2].getBytes(StandardCharsets.UTF_8);
+            long length = reply.length > 3 ? Long.parseLong(reply[3]) : body.length;
             exchange.getResponseHeaders().set("Content-Type", reply[1]);
             exchange.getResponseHeaders().set("mcp-session-id", "session-1");
-            exchange.sendResponseHeaders(Integer.parseInt(reply[0]), body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(Integer.parseInt(reply[0]), length == 0 ? -1 : length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -138,5 +140,10 @@ class ClientTest {
         Object brokenStream = client(fakeServer(new ArrayList<>(), "200|text/event-stream|data: {not json\n\n"))
                 .call(strand, "listTools");
         assertTrue(TypeChecker.checkIsType(brokenStream, ballerina.mcp._1.types.union_types.StreamError.get()));
+        stop();
+
+        Object closedStream = client(fakeServer(new ArrayList<>(), "200|text/event-stream|: open\n\n|99"))
+                .call(strand, "listTools");
+        assertEquals("Failed to read the event stream: closed", ((BError) closedStream).getErrorMessage().getValue());
     }
 }

@@ -106,7 +106,7 @@ public class Response extends FieldlessObject {
                 }
                 return next();
             } catch (IOException e) {
-                return new ErrorValue(StringUtils.fromString("failed to read the event stream: " + e.getMessage()));
+                return new ErrorValue(StringUtils.fromString(e.getMessage()));
             }
         }
 

@@ -42,12 +42,8 @@ public class $JsonRpcMessageStreamTransformer extends AbstractObjectValue implem
     public Object next(Strand __strand) {
         while (true) {
             Object event = this.getNextSseEvent(__strand);
-            if (event == null) {
-                return null;
-            }
-            if (event instanceof BError error) {
-                return new ErrorValue(StreamError.get(), StringUtils.fromString(
-                        "Failed to read the event stream: " + error.getErrorMessage()), error, null);
+            if (event == null || event instanceof BError) {
+                return event;
             }
             Object data = ((MapValue) ((MapValue) event).get(VALUE)).get(DATA);
             if (data == null || ((BString) data).getValue().isBlank()) {
