@@ -55,10 +55,6 @@ public class MapValueImpl<K, V> extends AbstractMap<K, V> implements MapValue<K,
         return entries.put(key, value);
     }
 
-    protected Object putValue(Object... keyAndValue) {
-        return entries.put((K) keyAndValue[0], (V) keyAndValue[1]);
-    }
-
     @Override
     public boolean containsKey(Object key) {
         return entries.containsKey(key);

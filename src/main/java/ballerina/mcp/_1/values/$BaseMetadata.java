@@ -71,7 +71,7 @@ public final class $BaseMetadata<K, V> extends MapValueImpl<K, V>
                 this.$title$isPresent = true;
                 return bString;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

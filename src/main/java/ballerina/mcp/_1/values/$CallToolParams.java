@@ -92,7 +92,7 @@ public final class $CallToolParams<K, V> extends MapValueImpl<K, V>
                 this.$_meta$isPresent = true;
                 return mapValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

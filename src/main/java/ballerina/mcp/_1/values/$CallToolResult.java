@@ -91,7 +91,7 @@ public final class $CallToolResult<K, V> extends MapValueImpl<K, V>
                 this.$isError$isPresent = true;
                 return bool;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

@@ -192,7 +192,7 @@ public final class $ResourceLink<K extends Object, V extends Object> extends Map
             return title;
       }
       // Undeclared keys go to the inherited map, which keeps its own type and freeze checks.
-      return super.putValue(key, value);
+      return super.putValue((K) key, (V) value);
    }
 
    /**

@@ -153,7 +153,7 @@ public final class $ServerCapabilities<K extends Object, V extends Object> exten
             return completions;
       }
       // Keys that are not declared fields are stored in the inherited map.
-      return super.putValue(key, value);
+      return super.putValue((K) key, (V) value);
    }
 
    /**

@@ -85,7 +85,7 @@ public final class $ServiceConfiguration<K extends Object, V extends Object> ext
             this.httpConfig = (MapValueImpl)value;
             return httpConfig;
       }
-      return super.putValue(key, value);
+      return super.putValue((K) key, (V) value);
    }
 
    public Set<Map.Entry<K, V>> entrySet() {

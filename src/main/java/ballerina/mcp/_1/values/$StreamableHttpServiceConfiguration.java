@@ -88,7 +88,7 @@ public final class $StreamableHttpServiceConfiguration<K, V> extends MapValueImp
                 this. httpConfig = (MapValueImpl) value;
                 return originalValueHttpConfig;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

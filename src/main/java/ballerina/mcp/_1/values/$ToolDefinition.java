@@ -138,7 +138,7 @@ public final class $ToolDefinition<K, V> extends MapValueImpl<K, V> implements M
                 this.titlePresent = true;
                 return originalValueTitle;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class $ToolExecution<K, V> extends MapValueImpl<K, V> implements Ma
                 this.taskSupport = value;
                 return originalValueTaskSupport;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class SamplingRequestsCapabilities<K, V> extends MapValueImpl<K, V>
                 return previousValue;
             }
             default -> {
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class TaskCallToolParams<K, V> extends MapValueImpl<K, V> implement
                 return previousValue;
             }
             default -> {
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
             }
         }
     }

@@ -98,7 +98,7 @@ public final class TasksClientCapabilities<K, V> extends MapValueImpl<K, V> impl
                 return previousValue;
             }
             default -> {
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
             }
         }
     }

@@ -95,7 +95,7 @@ public final class TasksServerCapabilities<K, V> extends MapValueImpl<K, V> impl
                 return previousValue;
             }
             default -> {
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
             }
         }
     }

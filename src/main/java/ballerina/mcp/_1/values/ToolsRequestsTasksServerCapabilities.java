@@ -66,7 +66,7 @@ public final class ToolsRequestsTasksServerCapabilities<K, V> extends MapValueIm
                 return previousValue;
             }
             default -> {
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
             }
         }
     }

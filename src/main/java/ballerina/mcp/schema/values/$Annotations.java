@@ -88,7 +88,7 @@ public final class $Annotations<K, V> extends MapValueImpl<K, V>
                 this.$lastModified$isPresent = true;
                 return bString;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

@@ -95,7 +95,7 @@ public final class AnnotationsMap<K, V> extends MapValueImpl<K,V> implements Map
                 this.$lastModified$isPresent = true;
                 return oldValue3;
             default:
-                return super.putValue(k, v);
+                return super.putValue((K) k, (V) v);
         }
     }
 

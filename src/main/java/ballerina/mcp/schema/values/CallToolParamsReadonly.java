@@ -112,7 +112,7 @@ public final class CallToolParamsReadonly<K,V> extends MapValueImpl<K, V> implem
                 metaIsPresent = true;
                 return _meta;
             default:
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
         }
     }
 

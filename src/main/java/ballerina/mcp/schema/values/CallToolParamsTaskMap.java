@@ -71,7 +71,7 @@ public final class CallToolParamsTaskMap<K, V> extends MapValueImpl<K,V> impleme
                 this.$ttl$isPresent = true;
                 return oldValue;
             default:
-                return super.putValue(k, v);
+                return super.putValue((K) k, (V) v);
         }
     }
 

@@ -90,7 +90,7 @@ public final class CallToolResultReadonly<K,V> extends MapValueImpl<K, V> implem
                 isErrorIsPresent = true;
                 return isError;
             default:
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
         }
     }
 

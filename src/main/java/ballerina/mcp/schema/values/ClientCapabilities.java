@@ -101,7 +101,7 @@ public final class ClientCapabilities<K,V> extends MapValueImpl<K,V> implements 
                 samplingPresent = true;
                 return oldVal;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K,V>> entrySet() {

@@ -66,7 +66,7 @@ public final class ElicitationClientCapabilities<K,V> extends MapValueImpl<K,V> 
             case "form":
                 var formValue = this.form;   this.form = (MapValueImpl) value; this.formPresent = true; return (V) formValue;
 };
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

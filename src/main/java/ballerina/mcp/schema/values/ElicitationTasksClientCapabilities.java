@@ -56,7 +56,7 @@ public final class ElicitationTasksClientCapabilities<K,V> extends MapValueImpl<
             case "create":
                 var createValue = this.create;   this.create = (MapValueImpl) value; this.createPresent = true; return (V) createValue;
 };
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class Icon<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> 
                 sizePresent = true;
                 return oldVal;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K,V>> entrySet() {

@@ -87,7 +87,7 @@ public final class IconReadonly<K,V> extends MapValueImpl<K, V> implements MapVa
                 sizeIsPresent = true;
                 return size;
             default:
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
         }
     }
 

@@ -54,7 +54,7 @@ public final class Icons<K,V> extends MapValueImpl<K,V> implements MapValue<K,V>
                 iconsPresent = true;
                 return oldVal;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K,V>> entrySet() {

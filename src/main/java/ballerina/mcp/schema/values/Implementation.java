@@ -116,7 +116,7 @@ public final class Implementation<K,V> extends MapValueImpl<K,V> implements MapV
                 websiteUrlPresent = true;
                 return oldVal;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K,V>> entrySet() {

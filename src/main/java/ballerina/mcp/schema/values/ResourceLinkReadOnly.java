@@ -177,7 +177,7 @@ public final class ResourceLinkReadOnly<K, V> extends MapValueImpl<K, V> impleme
                 titlePresent = true;
                 return title;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class SamplingClientCapabilities<K,V> extends MapValueImpl<K,V> imp
             case "context":
                 var contextValue = this.context;   this.context = (MapValueImpl) value; this.contextPresent = true; return (V) contextValue;
 };
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

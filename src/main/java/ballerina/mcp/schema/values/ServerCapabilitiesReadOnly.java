@@ -136,7 +136,7 @@ public final class ServerCapabilitiesReadOnly<K, V> extends MapValueImpl<K, V> i
                 completionsPresent = true;
                 return completions;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class ServerTasksCapabilities<K, V> extends MapValueImpl<K, V> impl
                 this.toolsPresent = true;
                 return originalValueTools;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

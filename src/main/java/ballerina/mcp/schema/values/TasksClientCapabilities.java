@@ -63,7 +63,7 @@ public final class TasksClientCapabilities<K,V> extends MapValueImpl<K,V> implem
             case "sampling":
                 var samplingValue = this.sampling;   this.sampling = (MapValueImpl) value; this.samplingPresent = true; return (V) samplingValue;
 };
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

@@ -55,7 +55,7 @@ public final class TasksServerCapabilities<K,V> extends MapValueImpl<K,V> implem
             case "tools":
                 var toolsValue = this.tools;   this.tools = (MapValueImpl) value; this.toolsPresent = true; return (V) toolsValue;
 };
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

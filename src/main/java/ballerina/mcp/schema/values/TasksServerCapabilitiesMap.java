@@ -92,7 +92,7 @@ public final class TasksServerCapabilitiesMap<K, V> extends MapValueImpl<K,V> im
                 this.$list$isPresent = true;
                 return oldValue3;
             default:
-                return super.putValue(k, v);
+                return super.putValue((K) k, (V) v);
         }
     }
 

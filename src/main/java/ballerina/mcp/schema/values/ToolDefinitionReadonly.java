@@ -173,7 +173,7 @@ public final class ToolDefinitionReadonly<K, V> extends MapValueImpl<K, V> imple
         }
         // Unknown keys are stored in the inherited map, so entrySet, values, size and getKeys must
         // combine both sources.
-        return super.putValue(key, newValue);
+        return super.putValue((K) key, (V) newValue);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ToolExecutionReadonly<K, V> extends MapValueImpl<K, V> implem
                 return previousTaskSupport;
         }
         // Keys other than taskSupport go to the inherited map storage.
-        return super.putValue(key, taskSupport);
+        return super.putValue((K) key, (V) taskSupport);
     }
 
     @Override

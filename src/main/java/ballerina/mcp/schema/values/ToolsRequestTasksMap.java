@@ -61,7 +61,7 @@ public final class ToolsRequestTasksMap<K, V> extends MapValueImpl<K,V> implemen
                 // This is null on the first put and after a remove, since remove clears the field.
                 return oldValue;
             default:
-                return super.putValue(k, v);
+                return super.putValue((K) k, (V) v);
         }
     }
 
