@@ -213,7 +213,7 @@ public class records {
             // These two strings map to different value classes, so renaming a type means updating
             // both keys.
             case "(ballerina/mcp:1:ServerCapabilities & readonly)":
-                return new ballerina.mcp.schema.values.ServerCapabilitiesReadOnly<>(ServerCapabilitiesReadonly.get());
+                return new ballerina.mcp.schema.values.ServerCapabilitiesReadonly<>(ServerCapabilitiesReadonly.get());
             case "(ballerina/mcp:1:InitializeResult & readonly)":
                 return new $ReadonlyInitializeResult<>(InitializeResultReadonly.get());
             case "BaseMetadata":
@@ -379,7 +379,7 @@ public class records {
             case "(ballerina/mcp:1:RequestParams & readonly)":
                 return new $ReadonlyRequestParams<>(_ballerina_0047mcp_00581_0058RequestParams___readonly_.get());
             case "(ballerina/mcp:1:ResourceLink & readonly)":
-                return new ballerina.mcp.schema.values.ResourceLinkReadOnly<>(ResourceLinkReadonly.get());
+                return new ballerina.mcp.schema.values.ResourceLinkReadonly<>(ResourceLinkReadonly.get());
             // This is the fully open record with no declared fields. It maps to
             // MetaParamsNotificationType, not to a general map type.
             case "record {| anydata...; |}":

@@ -1,6 +1,6 @@
 package ballerina.mcp._1.typedescs;
 
-import ballerina.mcp.schema.values.ResourceLinkReadOnly;
+import ballerina.mcp.schema.values.ResourceLinkReadonly;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -20,8 +20,8 @@ public class $_ballerina_0047mcp_00581_0058ResourceLink___readonly_ extends Type
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
-        Object object = new ResourceLinkReadOnly<>(this);
-        ((ResourceLinkReadOnly) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        Object object = new ResourceLinkReadonly<>(this);
+        ((ResourceLinkReadonly) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return object;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Set;
  * Record value that keeps each known field in its own Java field instead of the backing map; any
  * other key falls through to the MapValueImpl superclass.
  */
-public final class ResourceLinkReadOnly<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+public final class ResourceLinkReadonly<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
 
     /**
      * The fields type, uri and name have no presence flag and always count as set; every other
@@ -417,11 +417,11 @@ public final class ResourceLinkReadOnly<K, V> extends MapValueImpl<K, V> impleme
         super.populateInitialValues(initialValues);
     }
 
-    public ResourceLinkReadOnly(TypedescValue type) {
+    public ResourceLinkReadonly(TypedescValue type) {
         super(type);
     }
 
-    public ResourceLinkReadOnly(Type type) {
+    public ResourceLinkReadonly(Type type) {
         super(type);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
  * Record value with only optional fields. Each one is a map stored in its own Java field with a
  * presence flag, and other keys fall through to the superclass map.
  */
-public final class ServerCapabilitiesReadOnly<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+public final class ServerCapabilitiesReadonly<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
 
     MapValue experimental;
     boolean experimentalPresent;
@@ -364,11 +364,11 @@ public final class ServerCapabilitiesReadOnly<K, V> extends MapValueImpl<K, V> i
         super.populateInitialValues(initialValues);
     }
 
-    public ServerCapabilitiesReadOnly(TypedescValue type) {
+    public ServerCapabilitiesReadonly(TypedescValue type) {
         super(type);
     }
 
-    public ServerCapabilitiesReadOnly(Type type) {
+    public ServerCapabilitiesReadonly(Type type) {
         super(type);
     }
 }
