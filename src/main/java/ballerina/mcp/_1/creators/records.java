@@ -222,7 +222,7 @@ public class records {
             // only in their readonly form. Their mutable forms are keyed by the full inline record
             // text further down.
             case "(ballerina/mcp:1:$anonType$requests$tasks$ServerCapabilities$_0 & readonly)":
-                return new ballerina.mcp.schema.values.ServerTasksCapabilities<>
+                return new ballerina.mcp.schema.values.RequestsTasksServerCapabilities<>
                         (RequestsTasksServerCapabilitiesReadonlyType.get());
             case "JsonSchema":
                 return new $JsonSchema<>(JsonSchema.get());
@@ -235,7 +235,7 @@ public class records {
             // space joins two tokens, and the label would no longer match the requested name.
             case "record {| record {| map<anydata> createMessage?; anydata...; |} sampling?;" +
                     " record {| map<anydata> create?; anydata...; |} elicitation?; anydata...; |}":
-                return new ballerina.mcp.schema.values.TasksClientCapabilities<>
+                return new ballerina.mcp.schema.values.RequestsTasksClientCapabilities<>
                         ($anonType$requests$tasks$ClientCapabilities$_0.get());
             case "ListenerConfiguration":
                 return new $ListenerConfiguration<>(ListenerConfiguration.get());
@@ -256,7 +256,7 @@ public class records {
                 return new ballerina.mcp._1.values.ToolsRequestsTasksServerCapabilities<>
                         (ToolsRequestsTasksServerCapabilitiesType.get());
             case "record {| record {| map<anydata> call?; anydata...; |} tools?; anydata...; |}":
-                return new ballerina.mcp.schema.values.ServerTasksCapabilities<>
+                return new ballerina.mcp.schema.values.RequestsTasksServerCapabilities<>
                         ($anonType$requests$tasks$ServerCapabilities$_0.get());
             case "JsonRpcNotification":
                 return new $JsonRpcNotification<>(JsonRpcNotification.get());

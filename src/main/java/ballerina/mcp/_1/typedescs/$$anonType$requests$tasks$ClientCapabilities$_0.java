@@ -1,6 +1,6 @@
 package ballerina.mcp._1.typedescs;
 
-import ballerina.mcp.schema.values.TasksClientCapabilities;
+import ballerina.mcp.schema.values.RequestsTasksClientCapabilities;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -20,8 +20,8 @@ public class $$anonType$requests$tasks$ClientCapabilities$_0 extends TypedescVal
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
-        Object object = new TasksClientCapabilities<>(this);
-        ((TasksClientCapabilities) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        Object object = new RequestsTasksClientCapabilities<>(this);
+        ((RequestsTasksClientCapabilities) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return object;
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.mcp._1.typedescs;
 
-import ballerina.mcp.schema.values.ServerTasksCapabilities;
+import ballerina.mcp.schema.values.RequestsTasksServerCapabilities;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -20,8 +20,8 @@ public class $$anonType$requests$tasks$ServerCapabilities$_0 extends TypedescVal
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
-        Object object = new ServerTasksCapabilities<>(this);
-        ((ServerTasksCapabilities) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        Object object = new RequestsTasksServerCapabilities<>(this);
+        ((RequestsTasksServerCapabilities) object).populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return object;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Set;
  * Map value with optional "sampling" and "elicitation" slots, each guarded by a presence flag;
  * other keys are stored in the underlying map.
  */
-public final class TasksClientCapabilities<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> { 
+public final class RequestsTasksClientCapabilities<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> { 
     // Optional record fields with explicit presence flags; other keys go to the underlying map.
     MapValue sampling;
     /**
@@ -172,11 +172,11 @@ public final class TasksClientCapabilities<K,V> extends MapValueImpl<K,V> implem
         super.populateInitialValues(initialValues);
     }
 
-    public TasksClientCapabilities(TypedescValue type) {
+    public RequestsTasksClientCapabilities(TypedescValue type) {
         super(type);
     }
 
-    public TasksClientCapabilities(Type type) {
+    public RequestsTasksClientCapabilities(Type type) {
         super(type);
     }
 

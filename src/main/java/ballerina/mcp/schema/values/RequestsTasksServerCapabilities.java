@@ -20,7 +20,7 @@ import java.util.Set;
  * Record value whose only declared field, tools, is optional; other keys live in the inherited
  * map.
  */
-public final class ServerTasksCapabilities<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+public final class RequestsTasksServerCapabilities<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
 
     MapValue tools;
 
@@ -158,11 +158,11 @@ public final class ServerTasksCapabilities<K, V> extends MapValueImpl<K, V> impl
         super.populateInitialValues(initialValues);
     }
 
-    public ServerTasksCapabilities(TypedescValue type) {
+    public RequestsTasksServerCapabilities(TypedescValue type) {
         super(type);
     }
 
-    public ServerTasksCapabilities(Type type) {
+    public RequestsTasksServerCapabilities(Type type) {
         super(type);
     }
 }
