@@ -389,7 +389,7 @@ public class records {
             case "record {| int code; string message; anydata data?; anydata...; |}":
                 return new $ErrorJsonRpcErrorType<>(JsonRpcErrorRecord.get());
             case "(ballerina/mcp:1:Annotations & readonly)":
-                return new ballerina.mcp.schema.values.AnnotationsMap<>(AnnotationsReadonlyType.get());
+                return new ballerina.mcp.schema.values.Annotations<>(AnnotationsReadonlyType.get());
             case "(ballerina/mcp:1:ToolExecution & readonly)":
                 return new ballerina.mcp.schema.values.ToolExecutionReadonly<>(ToolExecutionReadonly.get());
             case "TextResourceContents":
@@ -407,7 +407,7 @@ public class records {
             case "Implementation":
                 return new ballerina.mcp.schema.values.Implementation<>(Implementation.get());
             case "Annotations":
-                return new ballerina.mcp.schema.values.AnnotationsMap<>(Annotations.get());
+                return new ballerina.mcp.schema.values.Annotations<>(Annotations.get());
             case "InitializeRequest":
                 return new $InitializeRequest<>(InitializeRequest.get());
             case "ListToolsResult":

@@ -23,7 +23,7 @@ import java.util.Set;
  * Record map with optional fields audience, priority and lastModified, each held in a typed field
  * with a presence flag; other keys go to MapValueImpl.
  */
-public final class AnnotationsMap<K, V> extends MapValueImpl<K,V> implements MapValue<K,V> {
+public final class Annotations<K, V> extends MapValueImpl<K,V> implements MapValue<K,V> {
 
 
     ArrayValue audience;
@@ -257,10 +257,10 @@ public final class AnnotationsMap<K, V> extends MapValueImpl<K,V> implements Map
         super.populateInitialValues(initialValues);
     }
 
-    public AnnotationsMap(TypedescValue type) {
+    public Annotations(TypedescValue type) {
         super(type);
     }
-    public AnnotationsMap(Type type) {
+    public Annotations(Type type) {
         super(type);
     }
 
