@@ -12,7 +12,6 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -160,19 +159,19 @@ public final class ClientCapabilities<K,V> extends MapValueImpl<K,V> implements 
 
     private void values(Collection<V> valueList) {
         if (this.experimentalPresent) {
-            ((List<V>) valueList).add((V) experimental);
+            valueList.add((V) experimental);
         }
         if (this.rootsPresent) {
-            ((List<V>) valueList).add((V) roots);
+            valueList.add((V) roots);
         }
         if (this.samplingPresent) {
-            ((List<V>) valueList).add((V) sampling);
+            valueList.add((V) sampling);
         }
         if (this.elicitationPresent) {
-            ((List<V>) valueList).add((V) elicitation);
+            valueList.add((V) elicitation);
         }
         if (this.tasksPresent) {
-            ((List<V>) valueList).add((V) tasks);
+            valueList.add((V) tasks);
         }
     }
 
@@ -231,7 +230,7 @@ public final class ClientCapabilities<K,V> extends MapValueImpl<K,V> implements 
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<K>();
         this.getKeys(keys);
-        keys.addAll((Collection<K>)super.keySet());
+        keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 

@@ -13,7 +13,6 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -48,8 +47,7 @@ public final class Icon<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> 
 
     @Override
     public BString getStringValue(BString key) {
-        BString fieldName = (BString) key;
-        switch (fieldName.getValue()) {
+        switch (key.getValue()) {
             case "mimeType":
                 return mimeType;
             case "data":
@@ -76,7 +74,7 @@ public final class Icon<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> 
                 return oldVal;
             case "size":
                 oldVal = size;
-                size = (long) TypeChecker.anyToInt(value);
+                size = TypeChecker.anyToInt(value);
                 sizePresent = true;
                 return oldVal;
         }
@@ -124,10 +122,10 @@ public final class Icon<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> 
     }
 
     private void values(Collection<V> valueList) {
-        ((List<V>) valueList).add((V) mimeType);
-        ((List<V>) valueList).add((V) data);
+        valueList.add((V) mimeType);
+        valueList.add((V) data);
         if (this.sizePresent) {
-            ((List<V>) valueList).add((V) Long.valueOf(size));
+            valueList.add((V) Long.valueOf(size));
         }
     }
 
@@ -164,7 +162,7 @@ public final class Icon<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> 
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<K>();
         this.getKeys(keys);
-        keys.addAll((Collection<K>)super.keySet());
+        keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 

@@ -13,7 +13,6 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -93,7 +92,7 @@ public final class Icons<K,V> extends MapValueImpl<K,V> implements MapValue<K,V>
 
     private void values(Collection<V> valueList) {
         if (this.iconsPresent) {
-            ((List<V>) valueList).add((V) icons);
+            valueList.add((V) icons);
         }
     }
 
@@ -128,7 +127,7 @@ public final class Icons<K,V> extends MapValueImpl<K,V> implements MapValue<K,V>
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<K>();
         this.getKeys(keys);
-        keys.addAll((Collection<K>)super.keySet());
+        keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 

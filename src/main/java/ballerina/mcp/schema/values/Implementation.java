@@ -13,7 +13,6 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -69,8 +68,7 @@ public final class Implementation<K,V> extends MapValueImpl<K,V> implements MapV
 
     @Override
     public BString getStringValue(BString key) {
-        BString fieldName = (BString) key;
-        switch (fieldName.getValue()) {
+        switch (key.getValue()) {
             case "name":
                 return name;
             case "version":
@@ -175,19 +173,19 @@ public final class Implementation<K,V> extends MapValueImpl<K,V> implements MapV
     }
 
     private void values(Collection<V> valueList) {
-        ((List<V>) valueList).add((V) version);
+        valueList.add((V) version);
         if (this.descriptionPresent) {
-            ((List<V>) valueList).add((V) description);
+            valueList.add((V) description);
         }
         if (this.websiteUrlPresent) {
-            ((List<V>) valueList).add((V) websiteUrl);
+            valueList.add((V) websiteUrl);
         }
-        ((List<V>) valueList).add((V) name);
+        valueList.add((V) name);
         if (this.titlePresent) {
-            ((List<V>) valueList).add((V) title);
+            valueList.add((V) title);
         }
         if (this.iconsPresent) {
-            ((List<V>) valueList).add((V) icons);
+            valueList.add((V) icons);
         }
     }
 
@@ -244,7 +242,7 @@ public final class Implementation<K,V> extends MapValueImpl<K,V> implements MapV
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<K>();
         this.getKeys(keys);
-        keys.addAll((Collection<K>)super.keySet());
+        keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 

@@ -91,8 +91,7 @@ public final class ImplementationReadonly<K, V> extends MapValueImpl<K, V>
 
     @Override
     public BString getStringValue(BString key) {
-        String string = ((BString) key).getValue();
-        switch (string) {
+        switch (key.getValue()) {
             case "version":
                 return this.version;
             case "name":
@@ -314,7 +313,7 @@ public final class ImplementationReadonly<K, V> extends MapValueImpl<K, V>
         getKeys(keySet);
         keySet.addAll(super.keySet());
         // Keys come out in the same order as entrySet: declared fields first, then rest keys.
-        return (K[]) keySet.toArray((BString[]) new BString[keySet.size()]);
+        return (K[]) keySet.toArray(new BString[keySet.size()]);
     }
 
     private void getKeys(LinkedHashSet keySet) {

@@ -244,7 +244,7 @@ public final class JsonSchemaReadonly<K, V> extends MapValueImpl<K, V>
         getKeys(keySet);
         keySet.addAll(super.keySet());
         // Key order matches entrySet: declared fields first, then rest keys.
-        return (K[]) keySet.toArray((BString[]) new BString[keySet.size()]);
+        return (K[]) keySet.toArray(new BString[keySet.size()]);
     }
 
     private void getKeys(LinkedHashSet keySet) {

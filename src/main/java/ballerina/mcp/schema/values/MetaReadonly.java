@@ -165,7 +165,7 @@ public final class MetaReadonly<K, V> extends MapValueImpl<K, V>
         getKeys(keySet);
         keySet.addAll(super.keySet());
         // progressToken, when present, comes before the inherited keys.
-        return (K[]) keySet.toArray((BString[]) new BString[keySet.size()]);
+        return (K[]) keySet.toArray(new BString[keySet.size()]);
     }
 
     private void getKeys(LinkedHashSet keySet) {

@@ -90,7 +90,7 @@ public final class RequestsTasksServerCapabilities<K, V> extends MapValueImpl<K,
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values((Collection) values);
+        values(values);
         values.addAll(super.values());
         return values;
     }
@@ -142,7 +142,7 @@ public final class RequestsTasksServerCapabilities<K, V> extends MapValueImpl<K,
     @SuppressWarnings("unchecked")
     public K[] getKeys() {
         LinkedHashSet keys = new LinkedHashSet();
-        getKeys((LinkedHashSet) keys);
+        getKeys(keys);
         keys.addAll(super.keySet());
         return (K[]) keys.toArray(new BString[keys.size()]);
     }

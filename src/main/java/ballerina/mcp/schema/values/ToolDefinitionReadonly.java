@@ -374,7 +374,7 @@ public final class ToolDefinitionReadonly<K, V> extends MapValueImpl<K, V> imple
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<>();
         this.getKeys(keys);
-        keys.addAll((Set) super.keySet());
+        keys.addAll(super.keySet());
         // The array is created as BString[], so the keys must all be BString at runtime even
         // though the type parameter K is generic.
         return keys.toArray((K[]) new BString[keys.size()]);

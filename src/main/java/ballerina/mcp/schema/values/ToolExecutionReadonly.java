@@ -143,7 +143,7 @@ public final class ToolExecutionReadonly<K, V> extends MapValueImpl<K, V> implem
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<>();
         this.getKeys(keys);
-        keys.addAll((Set) super.keySet());
+        keys.addAll(super.keySet());
         // The keys must be BString at runtime because the array is created as BString[].
         return keys.toArray((K[]) new BString[keys.size()]);
     }
