@@ -76,24 +76,24 @@ public final class Annotations<K, V> extends MapValueImpl<K,V> implements MapVal
     protected Object putValue(String o, Object k, Object v) {
         switch (o) {
             case "priority":
-                DecimalValue oldValue = this.priority;
+                DecimalValue oldPriority = this.priority;
                 // The value goes through a decimal conversion, so other numeric values are stored
                 // as DecimalValue.
                 this.priority = TypeChecker.anyToDecimal(v);
                 this.$priority$isPresent = true;
-                return oldValue;
+                return oldPriority;
             case "audience":
-                ArrayValue oldValue2 = this.audience;
+                ArrayValue oldAudience = this.audience;
                 // Casts without conversion; a non-array value throws ClassCastException.
                 this.audience = (ArrayValue) v;
                 this.$audience$isPresent = true;
-                return oldValue2;
+                return oldAudience;
             case "lastModified":
-                BString oldValue3 = this.lastModified;
+                BString oldLastModified = this.lastModified;
                 // Must already be a BString; a Java String is rejected by the cast.
                 this.lastModified = (BString) v;
                 this.$lastModified$isPresent = true;
-                return oldValue3;
+                return oldLastModified;
             default:
                 return super.putValue((K) k, (V) v);
         }
@@ -204,8 +204,8 @@ public final class Annotations<K, V> extends MapValueImpl<K,V> implements MapVal
         return (V)remove(o, k);
     }
 
-    protected Object remove(String value, Object k) {
-        switch (value) {
+    protected Object remove(String fieldName, Object k) {
+        switch (fieldName) {
             case "priority":
                 // Resetting the flag and nulling the field together keeps get, containsKey, size
                 // and the views consistent.

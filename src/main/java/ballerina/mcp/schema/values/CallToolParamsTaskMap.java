@@ -147,8 +147,8 @@ public final class CallToolParamsTaskMap<K, V> extends MapValueImpl<K,V> impleme
         return (V)remove(o, k);
     }
 
-    protected Object remove(String value, Object k) {
-        switch (value) {
+    protected Object remove(String fieldName, Object k) {
+        switch (fieldName) {
             case "ttl":
                 // Only the flag is reset; the old long stays in the field and is what a later
                 // first put returns.

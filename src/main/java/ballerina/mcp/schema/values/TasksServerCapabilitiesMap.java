@@ -73,24 +73,24 @@ public final class TasksServerCapabilitiesMap<K, V> extends MapValueImpl<K,V> im
     protected Object putValue(String o, Object k, Object v) {
         switch (o) {
             case "cancel":
-                MapValue oldValue = this.cancel;
+                MapValue oldCancel = this.cancel;
                 // The cast requires a MapValueImpl; any other value, or a put of a plain MapValue,
                 // fails with ClassCastException.
                 this.cancel = (MapValueImpl) v;
                 this.$cancel$isPresent = true;
                 // The old value is returned even when the flag was false, so after a remove this
                 // returns null.
-                return oldValue;
+                return oldCancel;
             case "requests":
-                MapValue oldValue2 = this.requests;
+                MapValue oldRequests = this.requests;
                 this.requests = (MapValueImpl) v;
                 this.$requests$isPresent = true;
-                return oldValue2;
+                return oldRequests;
             case "list":
-                MapValue oldValue3 = this.list;
+                MapValue oldList = this.list;
                 this.list = (MapValueImpl) v;
                 this.$list$isPresent = true;
-                return oldValue3;
+                return oldList;
             default:
                 return super.putValue((K) k, (V) v);
         }
@@ -198,8 +198,8 @@ public final class TasksServerCapabilitiesMap<K, V> extends MapValueImpl<K,V> im
         return (V)remove(o, k);
     }
 
-    protected Object remove(String value, Object k) {
-        switch (value) {
+    protected Object remove(String fieldName, Object k) {
+        switch (fieldName) {
             case "list":
                 this.$list$isPresent = false;
                 MapValue oldValue = this.list;

@@ -51,16 +51,16 @@ public final class ToolExecutionReadonly<K, V> extends MapValueImpl<K, V> implem
     /**
      * Any value is accepted without a cast, because the field is typed Object.
      */
-    protected Object putValue(String fieldName, Object key, Object taskSupport) {
+    protected Object putValue(String fieldName, Object key, Object newValue) {
         switch (fieldName) {
             case "taskSupport":
                 Object previousTaskSupport = this.taskSupport;
-                this.taskSupport = taskSupport;
+                this.taskSupport = newValue;
 
                 return previousTaskSupport;
         }
         // Keys other than taskSupport go to the inherited map storage.
-        return super.putValue((K) key, (V) taskSupport);
+        return super.putValue((K) key, (V) newValue);
     }
 
     @Override

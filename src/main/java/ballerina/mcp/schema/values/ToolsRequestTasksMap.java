@@ -136,8 +136,8 @@ public final class ToolsRequestTasksMap<K, V> extends MapValueImpl<K,V> implemen
         return (V)remove(o, k);
     }
 
-    protected Object remove(String value, Object k) {
-        switch (value) {
+    protected Object remove(String fieldName, Object k) {
+        switch (fieldName) {
             case "call":
                 this.$call$isPresent = false;
                 MapValue oldValue = this.call;
