@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.ContentBlock;
 import ballerina.mcp._1.constants.union_types.ReadonlyContentBlockUnionType;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.types.BArrayType;
@@ -16,6 +15,6 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
 public class ContentIntersectionType {
     public static final BArrayType type = new BArrayType(new BIntersectionType("", McpModule.module,
             new Type[]{ContentBlock.get(), PredefinedTypes.TYPE_READONLY},
-            (IntersectableReferenceType) ReadonlyContentBlockUnionType.get(), 6, true), true);
+            ReadonlyContentBlockUnionType.get(), 6, true), true);
     private ContentIntersectionType() {}
 }

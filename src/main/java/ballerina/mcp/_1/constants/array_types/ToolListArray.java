@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.ToolDefinition;
 import ballerina.mcp._1.types.record_types.ToolDefinitionReadonly;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.types.BArrayType;
@@ -16,6 +15,6 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
 public class ToolListArray {
     public static final BArrayType type = new BArrayType(new BIntersectionType("", McpModule.module,
             new Type[]{ToolDefinition.get(), PredefinedTypes.TYPE_READONLY},
-            (IntersectableReferenceType) ToolDefinitionReadonly.get(), 6, true), true);
+            ToolDefinitionReadonly.get(), 6, true), true);
     private ToolListArray() {}
 }

@@ -6,7 +6,6 @@ import ballerina.mcp._1.constants.union_types.RequestIdOrNullUnionType;
 import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058JsonRpcError___readonly_;
 
 import io.ballerina.runtime.api.types.FunctionType;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -31,7 +30,7 @@ public class createJsonRpcError {
                         RequestIdOrNullUnionType.get())
         }, null, new BIntersectionType("", McpModule.module, new Type[]{JsonRpcError.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get(), 6, true),
+                _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get(), 6, true),
                 536870944L, "createJsonRpcError");
     }
 }

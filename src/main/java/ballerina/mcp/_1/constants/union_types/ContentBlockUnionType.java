@@ -8,7 +8,6 @@ import ballerina.mcp._1.constants.type_ref_types.ImageContent;
 import ballerina.mcp._1.constants.type_ref_types.ResourceLink;
 import ballerina.mcp._1.constants.type_ref_types.TextContent;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -52,7 +51,7 @@ public class ContentBlockUnionType {
                 Type[] originalTypes = new Type[5];
                 createOriginalMembers(originalTypes);
                 type.setOriginalMemberTypes(originalTypes);
-                ((Type) type).setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{ContentBlock.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyContentBlockUnionType.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{ContentBlock.get(), PredefinedTypes.TYPE_READONLY}, ReadonlyContentBlockUnionType.get(), 6, true));
                 // Runs after the immutable type is set, so annotations load against a fully
                 // described union.
                 TypeInitializer.loadTypeAnnotations();

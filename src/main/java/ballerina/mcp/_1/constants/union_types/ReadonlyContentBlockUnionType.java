@@ -12,7 +12,6 @@ import ballerina.mcp._1.types.record_types.ImageContentReadonly;
 import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
 import ballerina.mcp._1.types.record_types.TextContentReadonly;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -71,11 +70,11 @@ public class ReadonlyContentBlockUnionType {
      * taken from the matching readonly record class.
      */
     static void createMembers(Type[] createdTypes) {
-        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
-        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
-        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
-        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
-        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
+        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, TextContentReadonly.get(), 6, true);
+        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, ImageContentReadonly.get(), 6, true);
+        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, AudioContentReadonlyType.get(), 6, true);
+        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true);
+        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, EmbeddedResourceReadonly.get(), 6, true);
     }
 
     /**
@@ -83,10 +82,10 @@ public class ReadonlyContentBlockUnionType {
      * arrays never share instances.
      */
     static void createOriginalMembers(Type[] createdTypes) {
-        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
-        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
-        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
-        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
-        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
+        createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, TextContentReadonly.get(), 6, true);
+        createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, ImageContentReadonly.get(), 6, true);
+        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, AudioContentReadonlyType.get(), 6, true);
+        createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true);
+        createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, EmbeddedResourceReadonly.get(), 6, true);
     }
 }

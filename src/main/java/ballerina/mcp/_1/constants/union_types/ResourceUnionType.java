@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.types.record_types.BlobResourceContents;
 import ballerina.mcp._1.types.record_types.TextResourceContents;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -42,7 +41,7 @@ public class ResourceUnionType {
                 Type[] originalTypes = new Type[2];
                 createOriginalMembers(originalTypes);
                 type.setOriginalMemberTypes(originalTypes);
-                ((Type) type).setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ResourceIntersectionType.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{type, PredefinedTypes.TYPE_READONLY}, ResourceIntersectionType.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.constants.tuple_types.MutableTupleType;
 import ballerina.mcp.v1.constants.tuple_types.ReadonlyTupleType;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.types.BIntersectionType;
@@ -20,7 +19,7 @@ public class IntersectionTypedesc10 {
     // tuple & readonly, with the readonly tuple as its effective type
     public static TypedescValue typedesc = new TypedescValueImpl(new BIntersectionType("", McpModule.module,
             new Type[]{MutableTupleType.get(), PredefinedTypes.TYPE_READONLY},
-            (IntersectableReferenceType) ReadonlyTupleType.get(), 6, true));
+            ReadonlyTupleType.get(), 6, true));
 
     private IntersectionTypedesc10() {
     }
