@@ -5,7 +5,7 @@ import ballerina.mcp.constants.strings.FourthProtocolVersion;
 import ballerina.mcp.constants.strings.LatestProtocolVersionString;
 import ballerina.mcp.constants.strings.SecondProtocolVersion;
 import ballerina.mcp.constants.strings.ThirdProtocolVersion;
-import ballerina.mcp.v1.identifiers.global_vars.IntersectionTypedesc10;
+import ballerina.mcp.v1.identifiers.global_vars.SupportedProtocolVersionsTypedesc;
 
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -53,7 +53,7 @@ public class SUPPORTED_PROTOCOL_VERSIONS {
         fifthVersionSet.add(FifthProtocolVersion.value);
         Object fifthEntry = TypeChecker.checkCast(fifthVersion, new BFiniteType("", "", fifthVersionSet, 6));
         // The typedesc fixes the list's element type and whether the list can be changed.
-        TypedescValue typedesc = IntersectionTypedesc10.typedesc;
+        TypedescValue typedesc = SupportedProtocolVersionsTypedesc.typedesc;
         // Exactly five slots; adding a version means growing this array and adding an entry.
         ListInitialValueEntry[] entries = new ListInitialValueEntry[5];
         // Slot order is list order, so index zero always holds the latest version.

@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  * Holds the typedesc for an intersection of the mutable tuple type with readonly, built once on
  * class load.
  */
-public class IntersectionTypedesc10 {
+public class SupportedProtocolVersionsTypedesc {
 
     // tuple & readonly, with the readonly tuple as its effective type
     public static TypedescValue typedesc = new TypedescValueImpl(new BIntersectionType("", McpModule.module,
             new Type[]{MutableTupleType.get(), PredefinedTypes.TYPE_READONLY},
             ReadonlyTupleType.get(), 6, true));
 
-    private IntersectionTypedesc10() {
+    private SupportedProtocolVersionsTypedesc() {
     }
 }
