@@ -1,7 +1,7 @@
 package ballerina.mcp._1.constants.union_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.type_ref_types.CallToolResult;
+import ballerina.mcp._1.constants.type_ref_types.ListToolsResult;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -9,16 +9,16 @@ import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Holds the CallToolResult | error union returned by AdvancedService.onCallTool.
+ * Holds the ListToolsResult | error union returned by AdvancedService.onListTools.
  */
-public class CallToolResult2 {
+public class OnListToolsReturnType {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
 
     public static final BUnionType type = new BUnionType("", McpModule.module, 0, false, 0L);
 
-    private CallToolResult2() {
+    private OnListToolsReturnType() {
     }
 
     public static BUnionType get() {
@@ -49,12 +49,12 @@ public class CallToolResult2 {
     }
 
     static void createMembers(Type[] createdTypes) {
-        createdTypes[0] = CallToolResult.get();
+        createdTypes[0] = ListToolsResult.get();
         createdTypes[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void createOriginalMembers(Type[] createdTypes) {
-        createdTypes[0] = CallToolResult.get();
+        createdTypes[0] = ListToolsResult.get();
         createdTypes[1] = PredefinedTypes.TYPE_ERROR;
     }
 }

@@ -1,23 +1,24 @@
 package ballerina.mcp._1.constants.union_types;
 
-import ballerina.http._2.constants.type_ref_types.Ok;
 import ballerina.mcp._1.constants.modules.McpModule;
+import ballerina.mcp._1.constants.type_ref_types.CallToolResult;
 
+import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Holds the http:Ok reply returned for a processed JSON-RPC request.
+ * Holds the CallToolResult | error union returned by AdvancedService.onCallTool.
  */
-public class JsonRpcResponse2 {
+public class OnCallToolReturnType {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
 
-    public static final BUnionType type = new BUnionType("", McpModule.module, 6, false, 0L);
+    public static final BUnionType type = new BUnionType("", McpModule.module, 0, false, 0L);
 
-    private JsonRpcResponse2() {
+    private OnCallToolReturnType() {
     }
 
     public static BUnionType get() {
@@ -31,10 +32,10 @@ public class JsonRpcResponse2 {
         try {
             if (!initialized) {
                 initializing = true;
-                Type[] createdTypes = new Type[1];
+                Type[] createdTypes = new Type[2];
                 createMembers(createdTypes);
                 type.setMemberTypes(createdTypes);
-                Type[] originalTypes = new Type[1];
+                Type[] originalTypes = new Type[2];
                 createOriginalMembers(originalTypes);
                 type.setOriginalMemberTypes(originalTypes);
                 TypeInitializer.loadTypeAnnotations();
@@ -48,10 +49,12 @@ public class JsonRpcResponse2 {
     }
 
     static void createMembers(Type[] createdTypes) {
-        createdTypes[0] = Ok.get();
+        createdTypes[0] = CallToolResult.get();
+        createdTypes[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void createOriginalMembers(Type[] createdTypes) {
-        createdTypes[0] = Ok.get();
+        createdTypes[0] = CallToolResult.get();
+        createdTypes[1] = PredefinedTypes.TYPE_ERROR;
     }
 }

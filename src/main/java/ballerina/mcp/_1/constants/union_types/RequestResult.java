@@ -1,24 +1,23 @@
 package ballerina.mcp._1.constants.union_types;
 
+import ballerina.http._2.constants.type_ref_types.Ok;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.type_ref_types.ListToolsResult;
 
-import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Holds the ListToolsResult | error union returned by AdvancedService.onListTools.
+ * Holds the http:Ok reply returned for a processed JSON-RPC request.
  */
-public class ListToolsResult2 {
+public class RequestResult {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
 
-    public static final BUnionType type = new BUnionType("", McpModule.module, 0, false, 0L);
+    public static final BUnionType type = new BUnionType("", McpModule.module, 6, false, 0L);
 
-    private ListToolsResult2() {
+    private RequestResult() {
     }
 
     public static BUnionType get() {
@@ -32,10 +31,10 @@ public class ListToolsResult2 {
         try {
             if (!initialized) {
                 initializing = true;
-                Type[] createdTypes = new Type[2];
+                Type[] createdTypes = new Type[1];
                 createMembers(createdTypes);
                 type.setMemberTypes(createdTypes);
-                Type[] originalTypes = new Type[2];
+                Type[] originalTypes = new Type[1];
                 createOriginalMembers(originalTypes);
                 type.setOriginalMemberTypes(originalTypes);
                 TypeInitializer.loadTypeAnnotations();
@@ -49,12 +48,10 @@ public class ListToolsResult2 {
     }
 
     static void createMembers(Type[] createdTypes) {
-        createdTypes[0] = ListToolsResult.get();
-        createdTypes[1] = PredefinedTypes.TYPE_ERROR;
+        createdTypes[0] = Ok.get();
     }
 
     static void createOriginalMembers(Type[] createdTypes) {
-        createdTypes[0] = ListToolsResult.get();
-        createdTypes[1] = PredefinedTypes.TYPE_ERROR;
+        createdTypes[0] = Ok.get();
     }
 }
