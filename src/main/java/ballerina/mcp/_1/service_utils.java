@@ -2,7 +2,7 @@ package ballerina.mcp._1;
 
 import ballerina.http._2.constants.type_ref_types.NotFound;
 import ballerina.http._2.constants.type_ref_types.Ok;
-import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
+import ballerina.mcp._1.constants.array_types.StringArrayType;
 import ballerina.mcp._1.identifiers.constants.ACCEPT_HEADER;
 import ballerina.mcp._1.identifiers.constants.AUTO;
 import ballerina.mcp._1.identifiers.constants.CONTENT_TYPE_HEADER;
@@ -107,7 +107,7 @@ public class service_utils {
      * Every header name with all its values.
      */
     public static MapValue extractHeaderValues(Strand __strand, BObject headers) {
-        MapValue headerValues = utils.createRecord(new BMapType(RequiredNamesArrayType.type, false));
+        MapValue headerValues = utils.createRecord(new BMapType(StringArrayType.type, false));
         ArrayValue names = (ArrayValue) headers.call(__strand, "getHeaderNames");
         for (Object name : names.getValues()) {
             headerValues.put(name, headers.call(__strand, "getHeaders", name));

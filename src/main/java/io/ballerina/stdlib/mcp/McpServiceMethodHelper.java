@@ -2,7 +2,7 @@ package io.ballerina.stdlib.mcp;
 
 import ballerina.mcp._1.utils;
 import ballerina.mcp._1.constants.array_types.ContentArrayType;
-import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
+import ballerina.mcp._1.constants.array_types.StringArrayType;
 import ballerina.mcp._1.constants.array_types.ToolItemArray;
 import ballerina.mcp._1.types.error_types.ParameterBindingError;
 import ballerina.mcp._1.types.object_types.Session;
@@ -225,7 +225,7 @@ public final class McpServiceMethodHelper {
      */
     private static MapValue inputSchema(BMethodType method) {
         MapValue properties = utils.createRecord(new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
-        ArrayValue required = new ArrayValue(RequiredNamesArrayType.type);
+        ArrayValue required = new ArrayValue(StringArrayType.type);
         for (Parameter parameter : method.getType().getParameters()) {
             if (isKind(parameter.type, Session.get())
                     || isKind(parameter.type, ballerina.http._2.types.object_types.Headers.get())

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.constants.function_types;
 
 import ballerina.http._2.types.object_types.Headers;
-import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
+import ballerina.mcp._1.constants.array_types.StringArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -17,12 +17,12 @@ public class extractHeaderValues {
     public static FunctionType extractHeaderValuesType;
 
     static {
-        // The result is a map whose constraint is RequiredNamesArrayType; the same map shape is
+        // The result is a map whose constraint is StringArrayType; the same map shape is
         // used for the headerValues parameter of the tool-invocation types.
         extractHeaderValuesType = new BFunctionType(McpModule.module, new Parameter[]{
                 new Parameter("headers", false, null,
                         Headers.get())
-        }, null, new BMapType(RequiredNamesArrayType.type, false), 536870944L,
+        }, null, new BMapType(StringArrayType.type, false), 536870944L,
                 "extractHeaderValues");
     }
 }

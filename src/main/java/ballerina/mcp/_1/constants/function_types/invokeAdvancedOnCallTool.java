@@ -2,7 +2,7 @@ package ballerina.mcp._1.constants.function_types;
 
 import ballerina.http._2.types.object_types.Headers;
 import ballerina.http._2.types.object_types.Request;
-import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
+import ballerina.mcp._1.constants.array_types.StringArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.CallToolParams;
 import ballerina.mcp._1.constants.type_ref_types.StreamableHttpAdvancedService;
@@ -37,7 +37,7 @@ public class invokeAdvancedOnCallTool {
                 new Parameter("headers", false, null, Headers.get()),
                 new Parameter("request", false, null, Request.get()),
                 new Parameter("headerValues", false, null,
-                        new BMapType(RequiredNamesArrayType.type, false)),
+                        new BMapType(StringArrayType.type, false)),
                 new Parameter("treatNilableAsOptional", false, null,
                         PredefinedTypes.TYPE_BOOLEAN)
         }, null, CallToolResponse.get(), 536870944L, "invokeAdvancedOnCallTool");

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.array_types.AudienceArrayType;
-import ballerina.mcp._1.constants.array_types.ReadonlyArrayType;
+import ballerina.mcp._1.constants.array_types.ReadonlyAudienceArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
@@ -68,11 +68,11 @@ public class AnnotationsReadonlyType {
 
     private static void addFields(LinkedHashMap fields) {
 
-        // audience is the audience array intersected with readonly; ReadonlyArrayType is its
+        // audience is the audience array intersected with readonly; ReadonlyAudienceArrayType is its
         // effective type.
         fields.put("audience", new BField(new BIntersectionType("", McpModule.module, new Type[]{
                 AudienceArrayType.type,
-                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyArrayType.type, 6, true),
+                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyAudienceArrayType.type, 6, true),
                 "audience", 274877911073L));
         // Uses the decimal type, not float, for priority.
         fields.put("priority", new BField(PredefinedTypes.TYPE_DECIMAL, "priority", 274877911073L));

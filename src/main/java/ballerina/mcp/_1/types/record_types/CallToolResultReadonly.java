@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.array_types.ContentArrayType;
-import ballerina.mcp._1.constants.array_types.ContentIntersectionType;
+import ballerina.mcp._1.constants.array_types.ReadonlyContentArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
@@ -73,7 +73,7 @@ public class CallToolResultReadonly {
     private static void addFields(LinkedHashMap fields) {
         // content is the only field whose flag differs from the other three, the same split name
         // and optional fields show in CallToolParams.
-        fields.put("content", new BField(new BIntersectionType("", McpModule.module, new Type[] {ContentArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ContentIntersectionType.type, 6, true), "content", 274877907233L));
+        fields.put("content", new BField(new BIntersectionType("", McpModule.module, new Type[] {ContentArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyContentArrayType.type, 6, true), "content", 274877907233L));
         // structuredContent pairs a mutable map of anydata with readonly, and names as its
         // readonly form a map whose values are themselves readonly anydata.
         fields.put("structuredContent", new BField(new BIntersectionType("", McpModule.module, new Type[] {new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)new BMapType(new BIntersectionType("", McpModule.module, new Type[] {PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "structuredContent", 274877911073L));

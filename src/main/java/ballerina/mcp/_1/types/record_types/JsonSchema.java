@@ -1,6 +1,6 @@
 package ballerina.mcp._1.types.record_types;
 
-import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
+import ballerina.mcp._1.constants.array_types.StringArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ObjectType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
@@ -92,6 +92,6 @@ public class JsonSchema {
         BField typeField = new BField(finiteType, "type", 274877907201L);
         fieldMap.put("type", typeField);
         fieldMap.put("properties", new BField(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), "properties", 274877911041L));
-        fieldMap.put("required", new BField(RequiredNamesArrayType.type, "required", 274877911041L));
+        fieldMap.put("required", new BField(StringArrayType.type, "required", 274877911041L));
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.mcp._1.types.record_types;
 
-import ballerina.mcp._1.constants.array_types.IconArrayType;
+import ballerina.mcp._1.constants.array_types.ReadonlyIconArrayType;
 import ballerina.mcp._1.constants.array_types.IconItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ResourceLinkType;
@@ -119,6 +119,6 @@ public class ResourceLinkReadonly {
                         IconItemArray.type,
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) IconArrayType.type, 6, true), "icons", 274877911073L));
+                (IntersectableReferenceType) ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.array_types.IconItemArray;
-import ballerina.mcp._1.constants.array_types.IconArrayType;
+import ballerina.mcp._1.constants.array_types.ReadonlyIconArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
@@ -91,7 +91,7 @@ public class _ballerina_0047mcp_00581_0058Implementation___readonly_ {
         fields.put("websiteUrl", new BField(PredefinedTypes.TYPE_STRING, "websiteUrl", 274877911073L));
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907233L));
         fields.put("title", new BField(PredefinedTypes.TYPE_STRING, "title", 274877911073L));
-        fields.put("icons", new BField(new BIntersectionType("", McpModule.module, new Type[] { IconItemArray.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) IconArrayType.type, 6, true), "icons", 274877911073L));
+        fields.put("icons", new BField(new BIntersectionType("", McpModule.module, new Type[] { IconItemArray.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
     }
 
 }

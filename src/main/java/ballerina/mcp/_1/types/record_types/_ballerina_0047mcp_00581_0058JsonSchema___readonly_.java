@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
-import ballerina.mcp._1.constants.array_types.RequiredNamesArrayType;
-import ballerina.mcp._1.constants.array_types.RequiredNamesArray;
+import ballerina.mcp._1.constants.array_types.StringArrayType;
+import ballerina.mcp._1.constants.array_types.ReadonlyStringArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ObjectType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
@@ -96,7 +96,7 @@ public class _ballerina_0047mcp_00581_0058JsonSchema___readonly_ {
         // Properties is a map of anydata intersected with readonly, whose effective type is a
         // read-only map of read-only anydata values.
         fields.put("properties", new BField(new BIntersectionType("", McpModule.module, new Type[] { new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) new BMapType(new BIntersectionType("", McpModule.module, new Type[] { PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "properties", 274877911073L));
-        fields.put("required", new BField(new BIntersectionType("", McpModule.module, new Type[] { RequiredNamesArrayType.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) RequiredNamesArray.type, 6, true), "required", 274877911073L));
+        fields.put("required", new BField(new BIntersectionType("", McpModule.module, new Type[] { StringArrayType.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ReadonlyStringArrayType.type, 6, true), "required", 274877911073L));
     }
 
 }

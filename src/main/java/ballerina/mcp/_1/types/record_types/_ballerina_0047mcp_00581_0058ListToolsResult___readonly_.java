@@ -1,6 +1,6 @@
 package ballerina.mcp._1.types.record_types;
 
-import ballerina.mcp._1.constants.array_types.ToolListArray;
+import ballerina.mcp._1.constants.array_types.ReadonlyToolArrayType;
 import ballerina.mcp._1.constants.array_types.ToolItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.type_ref_types.Cursor;
@@ -84,7 +84,7 @@ public class _ballerina_0047mcp_00581_0058ListToolsResult___readonly_ {
      * seen on optional fields.
      */
     private static void addFields(LinkedHashMap<String, Field> fields) {
-        fields.put("tools", new BField(new BIntersectionType("", McpModule.module, new Type[] { ToolItemArray.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ToolListArray.type, 6, true), "tools", 274877907233L));
+        fields.put("tools", new BField(new BIntersectionType("", McpModule.module, new Type[] { ToolItemArray.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ReadonlyToolArrayType.type, 6, true), "tools", 274877907233L));
         fields.put("nextCursor", new BField(Cursor.get(), "nextCursor", 274877911073L));
         // ResultMetaFields.get() and ResultMetaFieldsReadonly.get() may start their own lazy
         // builds on this thread while the lock is held.

@@ -1,8 +1,8 @@
 package ballerina.mcp._1.constants.array_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.type_ref_types.Icon;
-import ballerina.mcp._1.types.record_types.IconReadonly;
+import ballerina.mcp._1.constants.type_ref_types.ContentBlock;
+import ballerina.mcp._1.constants.union_types.ReadonlyContentBlockUnionType;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -10,11 +10,11 @@ import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BIntersectionType;
 
 /**
- * Read-only array type of read-only Icon records.
+ * Read-only array type of read-only ContentBlock values.
  */
-public class IconArrayType {
+public class ReadonlyContentArrayType {
     public static final BArrayType type = new BArrayType(new BIntersectionType("", McpModule.module,
-            new Type[]{Icon.get(), PredefinedTypes.TYPE_READONLY},
-            IconReadonly.get(), 6, true), true);
-    private IconArrayType() {}
+            new Type[]{ContentBlock.get(), PredefinedTypes.TYPE_READONLY},
+            ReadonlyContentBlockUnionType.get(), 6, true), true);
+    private ReadonlyContentArrayType() {}
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.internal.types.BArrayType;
 /**
  * Read-only array type of Role, the audience of read-only annotations.
  */
-public class ReadonlyArrayType {
+public class ReadonlyAudienceArrayType {
     public static final BArrayType type = new BArrayType(Role.get(), true);
-    private ReadonlyArrayType() {}
+    private ReadonlyAudienceArrayType() {}
 }

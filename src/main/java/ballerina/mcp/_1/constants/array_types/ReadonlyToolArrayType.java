@@ -1,8 +1,8 @@
 package ballerina.mcp._1.constants.array_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.type_ref_types.ContentBlock;
-import ballerina.mcp._1.constants.union_types.ReadonlyContentBlockUnionType;
+import ballerina.mcp._1.constants.type_ref_types.ToolDefinition;
+import ballerina.mcp._1.types.record_types.ToolDefinitionReadonly;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -10,11 +10,11 @@ import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BIntersectionType;
 
 /**
- * Read-only array type of read-only ContentBlock values.
+ * Read-only array type of read-only ToolDefinition records.
  */
-public class ContentIntersectionType {
+public class ReadonlyToolArrayType {
     public static final BArrayType type = new BArrayType(new BIntersectionType("", McpModule.module,
-            new Type[]{ContentBlock.get(), PredefinedTypes.TYPE_READONLY},
-            ReadonlyContentBlockUnionType.get(), 6, true), true);
-    private ContentIntersectionType() {}
+            new Type[]{ToolDefinition.get(), PredefinedTypes.TYPE_READONLY},
+            ToolDefinitionReadonly.get(), 6, true), true);
+    private ReadonlyToolArrayType() {}
 }

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.types.BArrayType;
 /**
  * Array type string[].
  */
-public class RequiredNamesArrayType {
+public class StringArrayType {
     public static final BArrayType type = new BArrayType(PredefinedTypes.TYPE_STRING, false);
-    private RequiredNamesArrayType() {}
+    private StringArrayType() {}
 }

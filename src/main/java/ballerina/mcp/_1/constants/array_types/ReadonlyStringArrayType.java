@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.types.BArrayType;
 /**
  * Read-only array type of string.
  */
-public class RequiredNamesArray {
+public class ReadonlyStringArrayType {
     public static final BArrayType type = new BArrayType(PredefinedTypes.TYPE_STRING, true);
-    private RequiredNamesArray() {}
+    private ReadonlyStringArrayType() {}
 }
