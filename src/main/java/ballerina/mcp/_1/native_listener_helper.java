@@ -206,7 +206,7 @@ public class native_listener_helper {
      * returns ListToolsResult and ignores service.
      */
     public static TypedescValue $listToolsForRemoteFunctions_t(Strand __strand, Object service) {
-        return $td$ListToolsResult.v;
+        return $td$ListToolsResult.typedesc;
     }
 
     /**
@@ -214,6 +214,6 @@ public class native_listener_helper {
      * arguments are.
      */
     public static TypedescValue $callToolForRemoteFunctions_t(Strand __strand, Object service, MapValue params, Object session, BObject headers, BObject request, MapValue headerValues, boolean treatNilableAsOptional) {
-        return $td$CallToolResult.v;
+        return $td$CallToolResult.typedesc;
     }
 }

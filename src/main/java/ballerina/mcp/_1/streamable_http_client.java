@@ -30,13 +30,13 @@ public class streamable_http_client {
         BMapInitialValueEntry[] entries = new BMapInitialValueEntry[2];
         entries[0] = new MappingInitialValueEntry.KeyValueEntry(NameKey.value, NameValue.value);
         entries[1] = new MappingInitialValueEntry.KeyValueEntry(VersionKey.value, VersionValue.value);
-        return (MapValue) $td$Implementation.v.instantiate((BInitialValueEntry[]) (Object) entries);
+        return (MapValue) $td$Implementation.typedesc.instantiate((BInitialValueEntry[]) (Object) entries);
     }
 
     public static MapValue $StreamableHttpClient_StreamableHttpClient_initialize_capabilities(Strand __strand, MapValue clientInfo) {
         // Default capabilities: an empty ClientCapabilities record, so no optional capability is
         // advertised.
-        return (MapValue) $td$ClientCapabilities.v.instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+        return (MapValue) $td$ClientCapabilities.typedesc.instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
     }
 
     public static MapValue $StreamableHttpClient_StreamableHttpClient_initialize_headers(Strand __strand, MapValue clientInfo, MapValue capabilities) {

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  */
 public class $td$CallToolResult {
 
-    public static TypedescValue v = new TypedescValueImpl(CallToolResult.get());
+    public static TypedescValue typedesc = new TypedescValueImpl(CallToolResult.get());
 
     private $td$CallToolResult() {
     }

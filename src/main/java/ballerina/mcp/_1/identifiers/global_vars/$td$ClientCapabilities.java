@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  */
 public class $td$ClientCapabilities {
 
-    public static TypedescValue v = new TypedescValueImpl(ClientCapabilities.get());
+    public static TypedescValue typedesc = new TypedescValueImpl(ClientCapabilities.get());
 
     private $td$ClientCapabilities() {
     }

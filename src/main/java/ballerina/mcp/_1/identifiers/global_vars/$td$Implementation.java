@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  */
 public class $td$Implementation {
 
-    public static TypedescValue v = new TypedescValueImpl(Implementation.get());
+    public static TypedescValue typedesc = new TypedescValueImpl(Implementation.get());
 
     private $td$Implementation() {
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  */
 public class $td$ListToolsResult {
 
-    public static TypedescValue v = new TypedescValueImpl(ListToolsResult.get());
+    public static TypedescValue typedesc = new TypedescValueImpl(ListToolsResult.get());
 
     private $td$ListToolsResult() {
     }

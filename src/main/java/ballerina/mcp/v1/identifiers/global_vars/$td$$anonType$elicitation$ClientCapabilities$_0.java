@@ -11,7 +11,7 @@ public class $td$$anonType$elicitation$ClientCapabilities$_0 {
    * A single shared typedesc for this anonymous record type, built once at class load from the
    * record type's get().
    */
-  public static TypedescValue elicitationClientCapabilitiesTypedesc = 
+  public static TypedescValue typedesc = 
           new $$anonType$elicitation$ClientCapabilities$_0(ElicitationClientCapabilitiesRecord.get());
   
   /**

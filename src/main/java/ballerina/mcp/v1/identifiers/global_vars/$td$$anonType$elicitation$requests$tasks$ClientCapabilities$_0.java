@@ -11,7 +11,7 @@ public class $td$$anonType$elicitation$requests$tasks$ClientCapabilities$_0 {
    * A single shared typedesc for this anonymous record type. It wraps the record type from get()
    * and is created once, when the class loads.
    */
-  public static TypedescValue elicitationTasksClientCapabilitiesTypedesc = 
+  public static TypedescValue typedesc = 
           new $$anonType$elicitation$requests$tasks$ClientCapabilities$_0(ElicitationRequestsTasksClientCapabilitiesRecord.get());
   
   /**

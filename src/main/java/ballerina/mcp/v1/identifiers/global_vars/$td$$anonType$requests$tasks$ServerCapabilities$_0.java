@@ -11,7 +11,7 @@ public class $td$$anonType$requests$tasks$ServerCapabilities$_0 {
    * A single typedesc for this anonymous record type, created once from the record type's get()
    * and reused by every reader.
    */
-  public static TypedescValue requestsTasksServerCapabilitiesTypedesc = 
+  public static TypedescValue typedesc = 
           new $$anonType$requests$tasks$ServerCapabilities$_0($anonType$requests$tasks$ServerCapabilities$_0.get());
   
   /**

@@ -11,7 +11,7 @@ public class $td$$anonType$sampling$requests$tasks$ClientCapabilities$_0 {
    * A shared typedesc whose wrapped type comes from SamplingRequestsTasksClientCapabilitiesType,
    * not from a same-named anonymous record class. It is built once at class load.
    */
-  public static TypedescValue samplingTasksClientCapabilitiesTypedesc = 
+  public static TypedescValue typedesc = 
           new $$anonType$sampling$requests$tasks$ClientCapabilities$_0(SamplingRequestsTasksClientCapabilitiesType.get());
   
   /**

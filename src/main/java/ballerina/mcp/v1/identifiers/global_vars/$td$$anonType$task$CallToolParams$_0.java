@@ -11,7 +11,7 @@ public class $td$$anonType$task$CallToolParams$_0 {
    * A shared typedesc that wraps TaskCallToolParamsType rather than a same-named anonymous record
    * class. It is built once at class load.
    */
-  public static TypedescValue taskCallToolParamsTypedesc = 
+  public static TypedescValue typedesc = 
           new $$anonType$task$CallToolParams$_0(TaskCallToolParamsType.get());
   
   /**

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
  */
 public class $td$_ballerina_0047mcp_00581_0058ToolExecution___readonly_ {
 
-    public static TypedescValue v = new $_ballerina_0047mcp_00581_0058ToolExecution___readonly_(
+    public static TypedescValue typedesc = new $_ballerina_0047mcp_00581_0058ToolExecution___readonly_(
             ToolExecutionReadonly.get());
 
     private $td$_ballerina_0047mcp_00581_0058ToolExecution___readonly_() {
