@@ -7,7 +7,6 @@ import ballerina.mcp.constants.strings.SecondProtocolVersion;
 import ballerina.mcp.constants.strings.ThirdProtocolVersion;
 import ballerina.mcp.v1.identifiers.global_vars.SupportedProtocolVersionsTypedesc;
 
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.types.BFiniteType;
 import io.ballerina.runtime.internal.values.ArrayValue;
@@ -28,30 +27,25 @@ public class SUPPORTED_PROTOCOL_VERSIONS {
 
     static {
         // Each version is checked against its own singleton finite type before the list is built.
-        BString latestVersion = LatestProtocolVersionString.value;
         // A finite type admits only its listed members, so each set holds one value.
         Set<Object> latestVersionSet = new LinkedHashSet<>();
         latestVersionSet.add(LatestProtocolVersionString.value);
         // If the cast fails, the static block throws and this class never initializes.
-        Object latestEntry = TypeChecker.checkCast(latestVersion,
+        Object latestEntry = TypeChecker.checkCast(LatestProtocolVersionString.value,
                 new BFiniteType("$anonType$LATEST_PROTOCOL_VERSION$_0", "LATEST_PROTOCOL_VERSION", latestVersionSet, 6));
-        BString secondVersion = SecondProtocolVersion.value;
         Set<Object> secondVersionSet = new LinkedHashSet<>();
         secondVersionSet.add(SecondProtocolVersion.value);
         // The second through fifth types are unnamed; only the latest version's type has a name.
-        Object secondEntry = TypeChecker.checkCast(secondVersion, new BFiniteType("", "", secondVersionSet, 6));
-        BString thirdVersion = ThirdProtocolVersion.value;
+        Object secondEntry = TypeChecker.checkCast(SecondProtocolVersion.value, new BFiniteType("", "", secondVersionSet, 6));
         Set<Object> thirdVersionSet = new LinkedHashSet<>();
         thirdVersionSet.add(ThirdProtocolVersion.value);
-        Object thirdEntry = TypeChecker.checkCast(thirdVersion, new BFiniteType("", "", thirdVersionSet, 6));
-        BString fourthVersion = FourthProtocolVersion.value;
+        Object thirdEntry = TypeChecker.checkCast(ThirdProtocolVersion.value, new BFiniteType("", "", thirdVersionSet, 6));
         Set<Object> fourthVersionSet = new LinkedHashSet<>();
         fourthVersionSet.add(FourthProtocolVersion.value);
-        Object fourthEntry = TypeChecker.checkCast(fourthVersion, new BFiniteType("", "", fourthVersionSet, 6));
-        BString fifthVersion = FifthProtocolVersion.value;
+        Object fourthEntry = TypeChecker.checkCast(FourthProtocolVersion.value, new BFiniteType("", "", fourthVersionSet, 6));
         Set<Object> fifthVersionSet = new LinkedHashSet<>();
         fifthVersionSet.add(FifthProtocolVersion.value);
-        Object fifthEntry = TypeChecker.checkCast(fifthVersion, new BFiniteType("", "", fifthVersionSet, 6));
+        Object fifthEntry = TypeChecker.checkCast(FifthProtocolVersion.value, new BFiniteType("", "", fifthVersionSet, 6));
         // The typedesc fixes the list's element type and whether the list can be changed.
         TypedescValue typedesc = SupportedProtocolVersionsTypedesc.typedesc;
         // Exactly five slots; adding a version means growing this array and adding an entry.
