@@ -2,7 +2,7 @@ package ballerina.mcp._1.constants.function_types;
 
 import ballerina.http._2.types.object_types.Headers;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.EventDataType;
+import ballerina.mcp._1.constants.union_types.OptionalStringType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -16,11 +16,11 @@ public class getProtocolVersionFromHeaders {
     public static FunctionType getProtocolVersionFromHeadersType;
 
     static {
-        // The return type is EventDataType, the same type getSessionIdFromHeaders declares, so
+        // The return type is OptionalStringType, the same type getSessionIdFromHeaders declares, so
         // both lookups share one result shape.
         getProtocolVersionFromHeadersType = new BFunctionType(McpModule.module, new Parameter[]{
                 new Parameter("headers", false, null,
                         Headers.get())
-        }, null, EventDataType.get(), 536870944L, "getProtocolVersionFromHeaders");
+        }, null, OptionalStringType.get(), 536870944L, "getProtocolVersionFromHeaders");
     }
 }

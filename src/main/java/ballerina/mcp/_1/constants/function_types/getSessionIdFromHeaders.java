@@ -2,7 +2,7 @@ package ballerina.mcp._1.constants.function_types;
 
 import ballerina.http._2.types.object_types.Headers;
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.EventDataType;
+import ballerina.mcp._1.constants.union_types.OptionalStringType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -16,11 +16,11 @@ public class getSessionIdFromHeaders {
     public static FunctionType getSessionIdFromHeadersType;
 
     static {
-        // The signature matches getProtocolVersionFromHeaders exactly: Headers in, EventDataType
+        // The signature matches getProtocolVersionFromHeaders exactly: Headers in, OptionalStringType
         // out.
         getSessionIdFromHeadersType = new BFunctionType(McpModule.module, new Parameter[]{
                 new Parameter("headers", false, null,
                         Headers.get())
-        }, null, EventDataType.get(), 536870944L, "getSessionIdFromHeaders");
+        }, null, OptionalStringType.get(), 536870944L, "getSessionIdFromHeaders");
     }
 }

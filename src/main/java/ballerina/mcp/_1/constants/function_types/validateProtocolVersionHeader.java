@@ -1,7 +1,7 @@
 package ballerina.mcp._1.constants.function_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.EventDataType;
+import ballerina.mcp._1.constants.union_types.OptionalStringType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -15,6 +15,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class validateProtocolVersionHeader {
 
     public static FunctionType validateProtocolVersionHeaderType = new BFunctionType(McpModule.module, new Parameter[]{
-            new Parameter("protocolVersion", false, null, EventDataType.get())
+            new Parameter("protocolVersion", false, null, OptionalStringType.get())
     }, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, "validateProtocolVersionHeader");
 }

@@ -47,8 +47,8 @@ public class StreamableHttpClientTransport {
     public static void init() {
         java.util.LinkedHashMap<java.lang.String, io.ballerina.runtime.api.types.Field> fields = new java.util.LinkedHashMap<>();
         fields.put("httpClient", new io.ballerina.runtime.internal.types.BField(io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ANY, "httpClient", 279172875264L));
-        fields.put("sessionId", new io.ballerina.runtime.internal.types.BField(ballerina.mcp._1.constants.union_types.EventDataType.get(), "sessionId", 279172875264L));
-        fields.put("protocolVersion", new io.ballerina.runtime.internal.types.BField(ballerina.mcp._1.constants.union_types.EventDataType.get(), "protocolVersion", 279172875264L));
+        fields.put("sessionId", new io.ballerina.runtime.internal.types.BField(ballerina.mcp._1.constants.union_types.OptionalStringType.get(), "sessionId", 279172875264L));
+        fields.put("protocolVersion", new io.ballerina.runtime.internal.types.BField(ballerina.mcp._1.constants.union_types.OptionalStringType.get(), "protocolVersion", 279172875264L));
         ballerina.mcp._1.types.object_types.StreamableHttpClientTransport.objectType.setFields(fields);
         ballerina.mcp._1.types.object_types.StreamableHttpClientTransport.objectType.setInitMethod(new io.ballerina.runtime.internal.types.BMethodType("init", ballerina.mcp._1.constants.modules.McpModule.module, ballerina.mcp._1.types.object_types.StreamableHttpClientTransport.objectType, new io.ballerina.runtime.internal.types.BFunctionType(ballerina.mcp._1.constants.modules.McpModule.module, new io.ballerina.runtime.api.types.Parameter[]{new io.ballerina.runtime.api.types.Parameter("serverUrl", false, null, io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING), new io.ballerina.runtime.api.types.Parameter("config", false, null, ballerina.mcp._1.types.record_types.StreamableHttpClientTransportConfig.get())}, null, ballerina.mcp._1.constants.union_types.LifecycleResultUnionType.get(), 536870944L, ""), 536870921L));
         io.ballerina.runtime.internal.types.BMethodType[] methods = new io.ballerina.runtime.internal.types.BMethodType[2];

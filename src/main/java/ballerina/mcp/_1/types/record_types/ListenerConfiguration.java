@@ -6,7 +6,7 @@ import ballerina.http._2.constants.type_ref_types.ServerSocketConfig;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp._1.constants.union_types.HttpVersionUnion;
 import ballerina.mcp._1.constants.union_types.SecureSocketUnionType;
-import ballerina.mcp._1.constants.union_types.EventDataType;
+import ballerina.mcp._1.constants.union_types.OptionalStringType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationGracefulStopTimeoutFunction;
 import ballerina.mcp.v1.identifiers.global_vars.ListenerConfigurationHostFunction;
@@ -100,7 +100,7 @@ public class ListenerConfiguration {
         fieldMap.put("secureSocket", new BField(SecureSocketUnionType.get(), "secureSocket", 274877906945L));
         fieldMap.put("httpVersion", new BField(HttpVersionUnion.get(), "httpVersion", 274877906945L));
         fieldMap.put("timeout", new BField(PredefinedTypes.TYPE_DECIMAL, "timeout", 274877906945L));
-        fieldMap.put("server", new BField(EventDataType.get(), "server", 274877906945L));
+        fieldMap.put("server", new BField(OptionalStringType.get(), "server", 274877906945L));
         fieldMap.put("requestLimits", new BField(RequestLimitConfigs.get(), "requestLimits", 274877906945L));
         fieldMap.put("gracefulStopTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "gracefulStopTimeout", 274877906945L));
         fieldMap.put("socketConfig", new BField(ServerSocketConfig.get(), "socketConfig", 274877906945L));

@@ -1,7 +1,7 @@
 package ballerina.mcp._1.types.record_types;
 
 import ballerina.mcp._1.constants.modules.McpModule;
-import ballerina.mcp._1.constants.union_types.EventDataType;
+import ballerina.mcp._1.constants.union_types.OptionalStringType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.utils.AnnotationUtils;
 import java.util.LinkedHashMap;
 
 /**
- * Holds an anonymous record with no declared fields and a rest type from EventDataType, built once
+ * Holds an anonymous record with no declared fields and a rest type from OptionalStringType, built once
  * under the global type lock.
  */
 public class OpenStringRecord12 {
@@ -45,7 +45,7 @@ public class OpenStringRecord12 {
                 recordTypeRef.setFields(fields);
                 // Every field of this record is typed by the rest type, because the field map is
                 // empty.
-                recordTypeRef.restFieldType = EventDataType.get();
+                recordTypeRef.restFieldType = OptionalStringType.get();
                 TypeInitializer.loadTypeAnnotations(OpenStringRecord12::loadAnnotations);
             }
         } finally {

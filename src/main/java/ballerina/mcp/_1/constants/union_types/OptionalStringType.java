@@ -10,14 +10,14 @@ import io.ballerina.runtime.internal.types.BUnionType;
 /**
  * Holds the string? union.
  */
-public class EventDataType {
+public class OptionalStringType {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
 
     public static final BUnionType type = new BUnionType("", McpModule.module, 7, false, 0L);
 
-    private EventDataType() {
+    private OptionalStringType() {
     }
 
     public static BUnionType get() {
