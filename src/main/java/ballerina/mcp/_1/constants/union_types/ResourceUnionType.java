@@ -41,7 +41,7 @@ public class ResourceUnionType {
                 Type[] originalTypes = new Type[2];
                 createOriginalMembers(originalTypes);
                 type.setOriginalMemberTypes(originalTypes);
-                type.setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{type, PredefinedTypes.TYPE_READONLY}, ResourceIntersectionType.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{type, PredefinedTypes.TYPE_READONLY}, ReadonlyResourceUnionType.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

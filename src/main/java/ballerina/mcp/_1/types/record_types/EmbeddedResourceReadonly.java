@@ -3,7 +3,7 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ResourceType;
 import ballerina.mcp._1.constants.type_ref_types.Annotations;
-import ballerina.mcp._1.constants.union_types.ResourceIntersectionType;
+import ballerina.mcp._1.constants.union_types.ReadonlyResourceUnionType;
 import ballerina.mcp._1.constants.union_types.ResourceUnionType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
@@ -82,7 +82,7 @@ public class EmbeddedResourceReadonly {
         fields.put("type", new BField(new BFiniteType("", "", typeValues, 6), "type", 274877907233L));
         // resource is a union of resource kinds intersected with readonly, paired with its
         // intersected form.
-        fields.put("resource", new BField(new BIntersectionType("", McpModule.module, new Type[] {ResourceUnionType.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ResourceIntersectionType.get(), 6, true), "resource", 274877907233L));
+        fields.put("resource", new BField(new BIntersectionType("", McpModule.module, new Type[] {ResourceUnionType.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyResourceUnionType.get(), 6, true), "resource", 274877907233L));
         fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[] {Annotations.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)AnnotationsReadonlyType.get(), 6, true), "annotations", 274877911073L));
     }
 }

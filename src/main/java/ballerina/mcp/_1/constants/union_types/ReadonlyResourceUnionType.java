@@ -11,14 +11,14 @@ import io.ballerina.runtime.internal.types.BUnionType;
 /**
  * Holds the readonly form of the TextResourceContents | BlobResourceContents union.
  */
-public class ResourceIntersectionType {
+public class ReadonlyResourceUnionType {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
 
     public static final BUnionType type = new BUnionType("", McpModule.module, 6, false, 0L);
 
-    private ResourceIntersectionType() {
+    private ReadonlyResourceUnionType() {
     }
 
     public static BUnionType get() {
