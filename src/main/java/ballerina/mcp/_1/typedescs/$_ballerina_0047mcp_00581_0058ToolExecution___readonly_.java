@@ -5,7 +5,6 @@ import ballerina.mcp._1.types.record_types.ToolExecutionReadonly;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -40,7 +39,7 @@ public class $_ballerina_0047mcp_00581_0058ToolExecution___readonly_ extends Typ
      * value class.
      */
     public Object instantiate() {
-        return (((BType) (Object) ToolExecutionReadonly.get()).getZeroValue());
+        return ToolExecutionReadonly.get().getZeroValue();
     }
 
     @Override

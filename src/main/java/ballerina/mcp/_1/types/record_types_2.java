@@ -103,148 +103,145 @@ public class record_types_2 {
             // select two different holders, and "Meta & readonly" without the prefix matches
             // nothing.
             case "(ballerina/mcp:1:ServerCapabilities & readonly)":
-                // The double cast through Object compiles whatever static type get() declares. It
-                // is checked only at run time, so a holder whose value is not a RecordType throws
-                // ClassCastException here rather than failing to build.
-                return (RecordType) (Object) ServerCapabilitiesReadonly.get();
+                return ServerCapabilitiesReadonly.get();
             case "(ballerina/mcp:1:InitializeResult & readonly)":
-                return (RecordType) (Object) InitializeResultReadonly.get();
+                return InitializeResultReadonly.get();
             // Plain record types are keyed by their bare name with no module prefix. A name that
             // differs only by that prefix therefore falls through to the default branch.
             case "BaseMetadata":
-                return (RecordType) (Object) BaseMetadata.get();
+                return BaseMetadata.get();
             case "JsonSchema":
-                return (RecordType) (Object) JsonSchema.get();
+                return JsonSchema.get();
             case "Result":
-                return (RecordType) (Object) Result.get();
+                return Result.get();
             case "(ballerina/mcp:1:Implementation & readonly)":
-                return (RecordType) (Object) _ballerina_0047mcp_00581_0058Implementation___readonly_.get();
+                return _ballerina_0047mcp_00581_0058Implementation___readonly_.get();
             case "ListenerConfiguration":
-                return (RecordType) (Object) ListenerConfiguration.get();
+                return ListenerConfiguration.get();
             case "StreamableHttpServiceConfiguration":
-                return (RecordType) (Object) StreamableHttpServiceConfiguration.get();
+                return StreamableHttpServiceConfiguration.get();
             case "Request":
-                return (RecordType) (Object) Request.get();
+                return Request.get();
             case "JsonRpcNotification":
-                return (RecordType) (Object) JsonRpcNotification.get();
+                return JsonRpcNotification.get();
             case "JsonRpcRequest":
-                return (RecordType) (Object) JsonRpcRequest.get();
+                return JsonRpcRequest.get();
             case "(ballerina/mcp:1:CallToolParams & readonly)":
-                return (RecordType) (Object) CallToolParamsReadonly.get();
+                return CallToolParamsReadonly.get();
             case "(ballerina/mcp:1:ImageContent & readonly)":
-                return (RecordType) (Object) ImageContentReadonly.get();
+                return ImageContentReadonly.get();
             case "PaginatedResult":
-                return (RecordType) (Object) PaginatedResult.get();
+                return PaginatedResult.get();
             case "InitializedNotification":
-                return (RecordType) (Object) InitializedNotification.get();
+                return InitializedNotification.get();
             case "(ballerina/mcp:1:JsonRpcError & readonly)":
-                return (RecordType) (Object) _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get();
+                return _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get();
             case "(ballerina/mcp:1:ToolDefinition & readonly)":
-                return (RecordType) (Object) ToolDefinitionReadonly.get();
+                return ToolDefinitionReadonly.get();
             case "JsonRpcError":
-                return (RecordType) (Object) JsonRpcError.get();
+                return JsonRpcError.get();
             case "BlobResourceContents":
-                return (RecordType) (Object) BlobResourceContents.get();
+                return BlobResourceContents.get();
             case "(ballerina/mcp:1:EmbeddedResource & readonly)":
-                return (RecordType) (Object) EmbeddedResourceReadonly.get();
+                return EmbeddedResourceReadonly.get();
             case "(ballerina/mcp:1:AudioContent & readonly)":
-                return (RecordType) (Object) AudioContentReadonlyType.get();
+                return AudioContentReadonlyType.get();
             case "AudioContent":
-                return (RecordType) (Object) AudioContent.get();
+                return AudioContent.get();
             case "StreamableHttpClientTransportConfig":
-                return (RecordType) (Object) StreamableHttpClientTransportConfig.get();
+                return StreamableHttpClientTransportConfig.get();
             case "CallToolParams":
-                return (RecordType) (Object) CallToolParams.get();
+                return CallToolParams.get();
             case "ToolDefinition":
-                return (RecordType) (Object) ToolDefinition.get();
+                return ToolDefinition.get();
             case "CallToolResult":
-                return (RecordType) (Object) CallToolResult.get();
+                return CallToolResult.get();
             case "(ballerina/mcp:1:ToolAnnotations & readonly)":
-                return (RecordType) (Object) ToolAnnotationsReadonly.get();
+                return ToolAnnotationsReadonly.get();
             case "Resource":
-                return (RecordType) (Object) Resource.get();
+                return Resource.get();
             case "ResourceLink":
-                return (RecordType) (Object) ResourceLink.get();
+                return ResourceLink.get();
             case "ServiceConfiguration":
-                return (RecordType) (Object) ServiceConfiguration.get();
+                return ServiceConfiguration.get();
             case "(ballerina/mcp:1:Meta & readonly)":
-                return (RecordType) (Object) _ballerina_0047mcp_00581_0058Meta___readonly_.get();
+                return _ballerina_0047mcp_00581_0058Meta___readonly_.get();
             case "Icon":
-                return (RecordType) (Object) Icon.get();
+                return Icon.get();
             case "Meta":
-                return (RecordType) (Object) Meta.get();
+                return Meta.get();
             case "JsonRpcResponse":
-                return (RecordType) (Object) JsonRpcResponse.get();
+                return JsonRpcResponse.get();
             case "Icons":
-                return (RecordType) (Object) Icons.get();
+                return Icons.get();
             case "EmbeddedResource":
-                return (RecordType) (Object) EmbeddedResource.get();
+                return EmbeddedResource.get();
             case "InitializeResult":
-                return (RecordType) (Object) InitializeResult.get();
+                return InitializeResult.get();
             case "(ballerina/mcp:1:RequestParams & readonly)":
-                return (RecordType) (Object) _ballerina_0047mcp_00581_0058RequestParams___readonly_.get();
+                return _ballerina_0047mcp_00581_0058RequestParams___readonly_.get();
             case "(ballerina/mcp:1:ResourceLink & readonly)":
-                return (RecordType) (Object) ResourceLinkReadonly.get();
+                return ResourceLinkReadonly.get();
             case "(ballerina/mcp:1:Annotations & readonly)":
-                return (RecordType) (Object) AnnotationsReadonlyType.get();
+                return AnnotationsReadonlyType.get();
             case "(ballerina/mcp:1:ToolExecution & readonly)":
-                return (RecordType) (Object) ToolExecutionReadonly.get();
+                return ToolExecutionReadonly.get();
             case "TextResourceContents":
-                return (RecordType) (Object) TextResourceContents.get();
+                return TextResourceContents.get();
             case "ServerOptions":
-                return (RecordType) (Object) ServerOptions.get();
+                return ServerOptions.get();
             case "(ballerina/mcp:1:Notification & readonly)":
-                return (RecordType) (Object) NotificationReadonly.get();
+                return NotificationReadonly.get();
             case "McpToolConfig":
-                return (RecordType) (Object) McpToolConfig.get();
+                return McpToolConfig.get();
             case "(ballerina/mcp:1:JsonSchema & readonly)":
-                return (RecordType) (Object) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get();
+                return _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get();
             case "(ballerina/mcp:1:TextResourceContents & readonly)":
-                return (RecordType) (Object) TextResourceContentsReadonly.get();
+                return TextResourceContentsReadonly.get();
             case "Implementation":
-                return (RecordType) (Object) Implementation.get();
+                return Implementation.get();
             case "Annotations":
-                return (RecordType) (Object) Annotations.get();
+                return Annotations.get();
             case "InitializeRequest":
-                return (RecordType) (Object) InitializeRequest.get();
+                return InitializeRequest.get();
             case "ListToolsResult":
-                return (RecordType) (Object) ListToolsResult.get();
+                return ListToolsResult.get();
             case "Notification":
-                return (RecordType) (Object) Notification.get();
+                return Notification.get();
             case "(ballerina/mcp:1:BlobResourceContents & readonly)":
-                return (RecordType) (Object) BlobResourceContentsReadonly.get();
+                return BlobResourceContentsReadonly.get();
             case "ListToolsRequest":
-                return (RecordType) (Object) ListToolsRequest.get();
+                return ListToolsRequest.get();
             case "ToolAnnotations":
-                return (RecordType) (Object) ToolAnnotations.get();
+                return ToolAnnotations.get();
             case "ResourceContents":
-                return (RecordType) (Object) ResourceContents.get();
+                return ResourceContents.get();
             case "ClientCapabilities":
-                return (RecordType) (Object) ClientCapabilities.get();
+                return ClientCapabilities.get();
             case "(ballerina/mcp:1:Request & readonly)":
-                return (RecordType) (Object) RequestReadonly.get();
+                return RequestReadonly.get();
             case "PaginatedRequest":
-                return (RecordType) (Object) PaginatedRequest.get();
+                return PaginatedRequest.get();
             case "ImageContent":
-                return (RecordType) (Object) ImageContent.get();
+                return ImageContent.get();
             case "TextContent":
-                return (RecordType) (Object) TextContent.get();
+                return TextContent.get();
             case "ToolExecution":
-                return (RecordType) (Object) ToolExecution.get();
+                return ToolExecution.get();
             case "ServerCapabilities":
-                return (RecordType) (Object) ServerCapabilities.get();
+                return ServerCapabilities.get();
             case "(ballerina/mcp:1:ListToolsResult & readonly)":
-                return (RecordType) (Object) _ballerina_0047mcp_00581_0058ListToolsResult___readonly_.get();
+                return _ballerina_0047mcp_00581_0058ListToolsResult___readonly_.get();
             case "(ballerina/mcp:1:Icon & readonly)":
-                return (RecordType) (Object) IconReadonly.get();
+                return IconReadonly.get();
             case "(ballerina/mcp:1:CallToolResult & readonly)":
-                return (RecordType) (Object) CallToolResultReadonly.get();
+                return CallToolResultReadonly.get();
             case "(ballerina/mcp:1:TextContent & readonly)":
-                return (RecordType) (Object) TextContentReadonly.get();
+                return TextContentReadonly.get();
             case "RequestParams":
-                return (RecordType) (Object) RequestParams.get();
+                return RequestParams.get();
             case "CallToolRequest":
-                return (RecordType) (Object) CallToolRequest.get();
+                return CallToolRequest.get();
             // A name that matches no case returns null, which covers the empty string and any type
             // not listed. Callers must check for null, since no exception signals an unknown name.
             // A new record type is found only after a case is added for it, using the same key
