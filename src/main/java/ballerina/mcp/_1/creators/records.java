@@ -81,8 +81,8 @@ import ballerina.mcp._1.types.record_types.TaskCallToolParamsReadonlyType;
 import ballerina.mcp._1.types.record_types.TasksServerCapabilitiesReadonlyType;
 import ballerina.mcp._1.types.record_types.ToolsServerCapabilitiesReadonlyType;
 import ballerina.mcp._1.types.record_types.ToolsRequestsTasksServerCapabilitiesReadonlyType;
-import ballerina.mcp._1.types.record_types.AnnotationsReadonlyType;
-import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.AnnotationsReadonly;
+import ballerina.mcp._1.types.record_types.AudioContentReadonly;
 import ballerina.mcp._1.types.record_types.BlobResourceContentsReadonly;
 import ballerina.mcp._1.types.record_types.CallToolParamsReadonly;
 import ballerina.mcp._1.types.record_types.CallToolResultReadonly;
@@ -321,7 +321,7 @@ public class records {
             case "(ballerina/mcp:1:EmbeddedResource & readonly)":
                 return new $ReadonlyEmbeddedResource<>(EmbeddedResourceReadonly.get());
             case "(ballerina/mcp:1:AudioContent & readonly)":
-                return new $ReadonlyAudioContent<>(AudioContentReadonlyType.get());
+                return new $ReadonlyAudioContent<>(AudioContentReadonly.get());
             case "AudioContent":
                 return new $AudioContent<>(AudioContent.get());
             case "record {| boolean enabled; |}":
@@ -389,7 +389,7 @@ public class records {
             case "record {| int code; string message; anydata data?; anydata...; |}":
                 return new $ErrorJsonRpcErrorType<>(JsonRpcErrorRecord.get());
             case "(ballerina/mcp:1:Annotations & readonly)":
-                return new ballerina.mcp.schema.values.Annotations<>(AnnotationsReadonlyType.get());
+                return new ballerina.mcp.schema.values.Annotations<>(AnnotationsReadonly.get());
             case "(ballerina/mcp:1:ToolExecution & readonly)":
                 return new ballerina.mcp.schema.values.ToolExecutionReadonly<>(ToolExecutionReadonly.get());
             case "TextResourceContents":

@@ -45,8 +45,8 @@ import ballerina.mcp._1.types.record_types.TextResourceContents;
 import ballerina.mcp._1.types.record_types.ToolAnnotations;
 import ballerina.mcp._1.types.record_types.ToolDefinition;
 import ballerina.mcp._1.types.record_types.ToolExecution;
-import ballerina.mcp._1.types.record_types.AnnotationsReadonlyType;
-import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.AnnotationsReadonly;
+import ballerina.mcp._1.types.record_types.AudioContentReadonly;
 import ballerina.mcp._1.types.record_types.BlobResourceContentsReadonly;
 import ballerina.mcp._1.types.record_types.CallToolParamsReadonly;
 import ballerina.mcp._1.types.record_types.CallToolResultReadonly;
@@ -145,7 +145,7 @@ public class record_types_2 {
             case "(ballerina/mcp:1:EmbeddedResource & readonly)":
                 return EmbeddedResourceReadonly.get();
             case "(ballerina/mcp:1:AudioContent & readonly)":
-                return AudioContentReadonlyType.get();
+                return AudioContentReadonly.get();
             case "AudioContent":
                 return AudioContent.get();
             case "StreamableHttpClientTransportConfig":
@@ -183,7 +183,7 @@ public class record_types_2 {
             case "(ballerina/mcp:1:ResourceLink & readonly)":
                 return ResourceLinkReadonly.get();
             case "(ballerina/mcp:1:Annotations & readonly)":
-                return AnnotationsReadonlyType.get();
+                return AnnotationsReadonly.get();
             case "(ballerina/mcp:1:ToolExecution & readonly)":
                 return ToolExecutionReadonly.get();
             case "TextResourceContents":

@@ -6,7 +6,7 @@ import ballerina.mcp._1.constants.type_ref_types.EmbeddedResource;
 import ballerina.mcp._1.constants.type_ref_types.ImageContent;
 import ballerina.mcp._1.constants.type_ref_types.ResourceLink;
 import ballerina.mcp._1.constants.type_ref_types.TextContent;
-import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.AudioContentReadonly;
 import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
 import ballerina.mcp._1.types.record_types.ImageContentReadonly;
 import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
@@ -72,7 +72,7 @@ public class ReadonlyContentBlockUnionType {
     static void createMembers(Type[] createdTypes) {
         createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, TextContentReadonly.get(), 6, true);
         createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, ImageContentReadonly.get(), 6, true);
-        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, AudioContentReadonlyType.get(), 6, true);
+        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, AudioContentReadonly.get(), 6, true);
         createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true);
         createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, EmbeddedResourceReadonly.get(), 6, true);
     }
@@ -84,7 +84,7 @@ public class ReadonlyContentBlockUnionType {
     static void createOriginalMembers(Type[] createdTypes) {
         createdTypes[0] = new BIntersectionType("", McpModule.module, new Type[]{TextContent.get(), PredefinedTypes.TYPE_READONLY}, TextContentReadonly.get(), 6, true);
         createdTypes[1] = new BIntersectionType("", McpModule.module, new Type[]{ImageContent.get(), PredefinedTypes.TYPE_READONLY}, ImageContentReadonly.get(), 6, true);
-        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, AudioContentReadonlyType.get(), 6, true);
+        createdTypes[2] = new BIntersectionType("", McpModule.module, new Type[]{AudioContent.get(), PredefinedTypes.TYPE_READONLY}, AudioContentReadonly.get(), 6, true);
         createdTypes[3] = new BIntersectionType("", McpModule.module, new Type[]{ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true);
         createdTypes[4] = new BIntersectionType("", McpModule.module, new Type[]{EmbeddedResource.get(), PredefinedTypes.TYPE_READONLY}, EmbeddedResourceReadonly.get(), 6, true);
     }

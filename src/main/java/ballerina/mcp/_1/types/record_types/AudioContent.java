@@ -86,7 +86,7 @@ public class AudioContent {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.AudioContent.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true));
+                (IntersectableReferenceType) AudioContentReadonly.get(), 6, true));
             // Annotation loading is handed to the initializer, so initialized stays false until it
             // runs this callback.
             TypeInitializer.loadTypeAnnotations(AudioContent::loadAnnotations);

@@ -97,6 +97,6 @@ public class TextContentReadonly {
                         ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) AnnotationsReadonlyType.get(), 6, true), "annotations", 274877911073L));
+                (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
     }
 }

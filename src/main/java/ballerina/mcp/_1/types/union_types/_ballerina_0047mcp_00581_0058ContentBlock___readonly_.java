@@ -7,7 +7,7 @@ import ballerina.mcp._1.constants.type_ref_types.ImageContent;
 import ballerina.mcp._1.constants.type_ref_types.ResourceLink;
 import ballerina.mcp._1.constants.type_ref_types.TextContent;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
-import ballerina.mcp._1.types.record_types.AudioContentReadonlyType;
+import ballerina.mcp._1.types.record_types.AudioContentReadonly;
 import ballerina.mcp._1.types.record_types.EmbeddedResourceReadonly;
 import ballerina.mcp._1.types.record_types.ImageContentReadonly;
 import ballerina.mcp._1.types.record_types.ResourceLinkReadonly;
@@ -110,7 +110,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
         audioConstituents[0] = AudioContent.get();
         audioConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[2] = new BIntersectionType("", audioModule, audioConstituents,
-                (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
+                (IntersectableReferenceType) AudioContentReadonly.get(), 6, true);
         Module resourceLinkModule = McpModule.module;
         Type[] resourceLinkConstituents = new Type[2];
         resourceLinkConstituents[0] = ResourceLink.get();
@@ -146,7 +146,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
         audioConstituents[0] = AudioContent.get();
         audioConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[2] = new BIntersectionType("", audioModule, audioConstituents,
-                (IntersectableReferenceType) AudioContentReadonlyType.get(), 6, true);
+                (IntersectableReferenceType) AudioContentReadonly.get(), 6, true);
         Module resourceLinkModule = McpModule.module;
         Type[] resourceLinkConstituents = new Type[2];
         resourceLinkConstituents[0] = ResourceLink.get();

@@ -22,7 +22,7 @@ import java.util.Set;
  * Read-only form of AudioContent: a fixed type tag, data, mimeType and optional annotations, with
  * open rest fields.
  */
-public class AudioContentReadonlyType {
+public class AudioContentReadonly {
     private static volatile boolean initialized = false;
 
     private static volatile boolean initializing = false;
@@ -62,7 +62,7 @@ public class AudioContentReadonlyType {
                         new BIntersectionType("", McpModule.module, new Type[]{PredefinedTypes.TYPE_ANYDATA,
                                 PredefinedTypes.TYPE_READONLY},
                                 (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true);
-                TypeInitializer.loadTypeAnnotations(AudioContentReadonlyType::loadAnnotations);
+                TypeInitializer.loadTypeAnnotations(AudioContentReadonly::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
@@ -82,13 +82,13 @@ public class AudioContentReadonlyType {
         fields.put("data", new BField(PredefinedTypes.TYPE_STRING, "data", 274877907233L));
         fields.put("mimeType", new BField(PredefinedTypes.TYPE_STRING, "mimeType", 274877907233L));
         // Pulls in both the Annotations reference type and its read-only form, which may build
-        // AnnotationsReadonlyType while this lock is held.
+        // AnnotationsReadonly while this lock is held.
         fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[]{
                 ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
-                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AnnotationsReadonlyType.get(), 6, true),
+                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true),
                 "annotations", 274877911073L));
     }
 
-    private AudioContentReadonlyType() {
+    private AudioContentReadonly() {
     }
 }

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
  * Read-only form of the Annotations record, closed to extra fields and built lazily on first
  * get().
  */
-public class AnnotationsReadonlyType {
+public class AnnotationsReadonly {
     private static volatile boolean initialized = false;
 
     private static volatile boolean initializing = false;
@@ -57,7 +57,7 @@ public class AnnotationsReadonlyType {
                 recordType.setFields(fields);
                 // Closed record, so no rest field type.
                 recordType.restFieldType = null;
-                TypeInitializer.loadTypeAnnotations(AnnotationsReadonlyType::loadAnnotations);
+                TypeInitializer.loadTypeAnnotations(AnnotationsReadonly::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
@@ -79,6 +79,6 @@ public class AnnotationsReadonlyType {
         fields.put("lastModified", new BField(PredefinedTypes.TYPE_STRING, "lastModified", 274877911073L));
     }
 
-    private AnnotationsReadonlyType() {
+    private AnnotationsReadonly() {
     }
 }
