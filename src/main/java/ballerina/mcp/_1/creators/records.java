@@ -1,11 +1,11 @@
 package ballerina.mcp._1.creators;
 
-import ballerina.mcp._1.types.record_types.EmptyReadonlyRecord2;
+import ballerina.mcp._1.types.record_types.EmptyReadonlyRecord8;
 import ballerina.mcp._1.types.record_types.EnabledFlagRecord;
 import ballerina.mcp._1.types.record_types.HttpClientConfigRecord;
 import ballerina.mcp._1.types.record_types.JsonRpcRequestRecord;
 import ballerina.mcp._1.types.record_types.OpenStringRecord11;
-import ballerina.mcp._1.types.record_types.ToolsRecord;
+import ballerina.mcp._1.types.record_types.ToolsRecord7;
 import ballerina.mcp._1.types.record_types.JsonRpcErrorRecord;
 import ballerina.mcp._1.types.record_types.MetaParamsNotificationRecord;
 import ballerina.mcp._1.types.record_types.ElicitationClientCapabilitiesRecord;
@@ -106,11 +106,11 @@ import ballerina.mcp._1.types.record_types.ToolAnnotationsReadonly;
 import ballerina.mcp._1.types.record_types.ToolDefinitionReadonly;
 import ballerina.mcp._1.types.record_types.ToolExecutionReadonly;
 import ballerina.mcp._1.values.$EnabledFlagRecord;
-import ballerina.mcp._1.values.$EmptyReadonlyRecord2;
+import ballerina.mcp._1.values.$EmptyReadonlyRecord8;
 import ballerina.mcp._1.values.$HttpClientConfigRecord;
 import ballerina.mcp._1.values.$JsonRpcRequestRecord;
 import ballerina.mcp._1.values.$OpenStringRecord11;
-import ballerina.mcp._1.values.$ToolsRecord;
+import ballerina.mcp._1.values.$ToolsRecord7;
 import ballerina.mcp._1.values.$ErrorJsonRpcErrorType;
 import ballerina.mcp._1.values.$MetaParamsNotificationType;
 import ballerina.mcp._1.values.$ParamsInitializeRequestType;
@@ -438,7 +438,7 @@ public class records {
             // This record holds a single field whose type is the readonly empty record. The empty
             // closed record itself, "record {| |} & readonly", is resolved in createRecordValue1.
             case "record {| record {| |} & readonly tools; |}":
-                return new $ToolsRecord<>(ToolsRecord.get());
+                return new $ToolsRecord7<>(ToolsRecord7.get());
             case "(ballerina/mcp:1:$anonType$prompts$ServerCapabilities$_0 & readonly)":
                 return new $ReadonlyPromptsServerCapabilitiesType<>(_ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get());
             case "PaginatedRequest":
@@ -498,7 +498,7 @@ public class records {
             // The empty closed record in its readonly form. Its key has a single space between
             // "{|" and "|}", and that spacing must be kept exactly.
             case "record {| |} & readonly":
-                return new $EmptyReadonlyRecord2<>(EmptyReadonlyRecord2.get());
+                return new $EmptyReadonlyRecord8<>(EmptyReadonlyRecord8.get());
             // This is reached for any non-null name absent from both tables. The requested name is
             // appended to "No such record: ", so the message shows exactly what was asked for,
             // e.g. "No such record: Foo". The error is thrown as an ErrorValue, not returned.

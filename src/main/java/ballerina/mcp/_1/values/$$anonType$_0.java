@@ -20,7 +20,7 @@ import ballerina.mcp._1.types.object_types.AdvancedService;
 import ballerina.mcp._1.types.object_types.Session;
 import ballerina.mcp._1.types.record_types.CallToolRequest;
 import ballerina.mcp._1.types.record_types.CallToolResult;
-import ballerina.mcp._1.types.record_types.EmptyReadonlyRecord2;
+import ballerina.mcp._1.types.record_types.EmptyReadonlyRecord8;
 import ballerina.mcp._1.types.record_types.InitializeRequest;
 import ballerina.mcp._1.types.record_types.InitializeResult;
 import ballerina.mcp._1.types.record_types.JsonRpcRequest;
@@ -28,7 +28,7 @@ import ballerina.mcp._1.types.record_types.JsonRpcRequestRecord;
 import ballerina.mcp._1.types.record_types.JsonRpcResponse;
 import ballerina.mcp._1.types.record_types.OpenStringRecord11;
 import ballerina.mcp._1.types.record_types.TextContent;
-import ballerina.mcp._1.types.record_types.ToolsRecord;
+import ballerina.mcp._1.types.record_types.ToolsRecord7;
 import ballerina.mcp.constants.strings.StatefulModeString;
 
 import io.ballerina.runtime.api.types.Type;
@@ -181,7 +181,7 @@ public class $$anonType$_0 extends AbstractObjectValue implements BObject {
         MapValue options = (MapValue) serviceConfig.get(StringUtils.fromString("options"));
         Object capabilities = options != null ? options.get(StringUtils.fromString("capabilities")) : null;
         if (capabilities == null) {
-            capabilities = utils.createRecord(ToolsRecord.get(), "tools", utils.createRecord(EmptyReadonlyRecord2.get()));
+            capabilities = utils.createRecord(ToolsRecord7.get(), "tools", utils.createRecord(EmptyReadonlyRecord8.get()));
         }
         MapValue result = utils.createRecord(InitializeResult.get(), "protocolVersion", protocolVersion,
                 "capabilities", capabilities, "serverInfo", serviceConfig.get(StringUtils.fromString("info")));

@@ -13,14 +13,14 @@ import java.util.LinkedHashMap;
  * Holds the anonymous closed, readonly record type with no fields, built lazily on first get()
  * under the runtime's global type lock.
  */
-public class EmptyReadonlyRecord {
+public class EmptyReadonlyRecord10 {
     
     private static volatile boolean loaded = false;
     private static volatile boolean loading = false;
     public static final BRecordType recordType = new BRecordType("record {| |} & readonly", "$anonType$_10", 
             McpModule.module, 2080, true, 6);
 
-    private EmptyReadonlyRecord() {
+    private EmptyReadonlyRecord10() {
     }
 
     public static BRecordType get() {
@@ -44,7 +44,7 @@ public class EmptyReadonlyRecord {
                 recordTypeRef.setFields(fields);
                 // Null rest type keeps the record closed, so no extra fields are accepted.
                 recordTypeRef.restFieldType = null;
-                TypeInitializer.loadTypeAnnotations(EmptyReadonlyRecord::loadAnnotations);
+                TypeInitializer.loadTypeAnnotations(EmptyReadonlyRecord10::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

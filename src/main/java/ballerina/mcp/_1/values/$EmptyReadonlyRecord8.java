@@ -8,9 +8,9 @@ import io.ballerina.runtime.internal.values.MapValueImpl;
  * Value of the readonly empty closed record {@code record {| |} & readonly}, with its fields in
  * the inherited map.
  */
-public final class $EmptyReadonlyRecord2<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+public final class $EmptyReadonlyRecord8<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
 
-    public $EmptyReadonlyRecord2(Type type) {
+    public $EmptyReadonlyRecord8(Type type) {
         super(type);
     }
 }

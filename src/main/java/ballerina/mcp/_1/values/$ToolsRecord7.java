@@ -8,9 +8,9 @@ import io.ballerina.runtime.internal.values.MapValueImpl;
  * Value of the anonymous record {@code record {| record {| |} & readonly tools; |}}, with its
  * fields in the inherited map.
  */
-public final class $ToolsRecord<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+public final class $ToolsRecord7<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
 
-    public $ToolsRecord(Type type) {
+    public $ToolsRecord7(Type type) {
         super(type);
     }
 }

@@ -4,25 +4,26 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
 import io.ballerina.runtime.internal.types.BRecordType;
 import io.ballerina.runtime.internal.utils.AnnotationUtils;
 
 import java.util.LinkedHashMap;
 
 /**
- * Holds the closed, read-only record type with no fields, used as the type of the "tools" field in
- * ToolsRecord.
+ * Same shape as ToolsRecord7, but a distinct type name, and its field type comes from
+ * EmptyReadonlyRecord10 rather than EmptyReadonlyRecord8.
  */
-public class EmptyReadonlyRecord2 {
+public class ToolsRecord9 {
 
-    private EmptyReadonlyRecord2() {}
+    private ToolsRecord9() {}
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
 
     public static final BRecordType type = new BRecordType(
-        "record {| |} & readonly", "$anonType$_8",
-        McpModule.module, 2080L, true, 6
+        "record {| record {| |} & readonly tools; |}", "$anonType$_9",
+        McpModule.module, 2048L, true, 6
     );
 
     public static void loadAnnotations() {
@@ -41,23 +42,30 @@ public class EmptyReadonlyRecord2 {
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
-            // Re-checked under the lock, so only the first thread to get it installs the fields.
+            // Re-checked under the lock, so a thread that waited on it sees the finished type and
+            // skips the rebuild.
             if (!initialized) {
                 initializing = true;
                 BRecordType t = type;
-
-                // Closed and empty: no named fields and a null rest type, so any field at all is
-                // rejected.
-                t.setFields(new LinkedHashMap<>());
+                LinkedHashMap map = new LinkedHashMap<>();
+                // Resolving the field type calls EmptyReadonlyRecord10.get(), which takes the same
+                // global lock again on this thread.
+                addFields(map);
+                t.setFields(map);
                 t.restFieldType = null;
-                // Initialized is set by loadAnnotations, not here, so a later get() takes the fast
-                // path only after annotations are processed.
-                TypeInitializer.loadTypeAnnotations(EmptyReadonlyRecord2::loadAnnotations);
+                // Initialized turns true only inside loadAnnotations, so callers on other threads
+                // wait on the lock until then.
+                TypeInitializer.loadTypeAnnotations(ToolsRecord9::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
         return type;
+    }
+
+    private static void addFields(LinkedHashMap map) {
+        map.put("tools",
+            new BField(EmptyReadonlyRecord10.get(), "tools", 256L));
     }
 
 }

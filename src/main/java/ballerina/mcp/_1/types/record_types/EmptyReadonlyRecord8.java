@@ -4,26 +4,25 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.internal.TypeInitializer;
-import io.ballerina.runtime.internal.types.BField;
 import io.ballerina.runtime.internal.types.BRecordType;
 import io.ballerina.runtime.internal.utils.AnnotationUtils;
 
 import java.util.LinkedHashMap;
 
 /**
- * Holds the closed record type with a single "tools" field whose type is EmptyReadonlyRecord2; the
- * type object exists at class load, but its fields stay unset until get() runs.
+ * Holds the closed, read-only record type with no fields, used as the type of the "tools" field in
+ * ToolsRecord7.
  */
-public class ToolsRecord {
+public class EmptyReadonlyRecord8 {
 
-    private ToolsRecord() {}
+    private EmptyReadonlyRecord8() {}
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
 
     public static final BRecordType type = new BRecordType(
-        "record {| record {| |} & readonly tools; |}", "$anonType$_7",
-        McpModule.module, 2048L, true, 6
+        "record {| |} & readonly", "$anonType$_8",
+        McpModule.module, 2080L, true, 6
     );
 
     public static void loadAnnotations() {
@@ -42,30 +41,23 @@ public class ToolsRecord {
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
-            // Re-checked under the lock, so two threads racing past the unlocked check build the
-            // fields only once.
+            // Re-checked under the lock, so only the first thread to get it installs the fields.
             if (!initialized) {
                 initializing = true;
                 BRecordType t = type;
-                LinkedHashMap map = new LinkedHashMap<>();
-                // Resolving the field type here calls EmptyReadonlyRecord2.get(), which takes the
-                // same global lock again on this thread.
-                addFields(map);
-                t.setFields(map);
+
+                // Closed and empty: no named fields and a null rest type, so any field at all is
+                // rejected.
+                t.setFields(new LinkedHashMap<>());
                 t.restFieldType = null;
-                // Initialized turns true only inside loadAnnotations, so until it runs, a call
-                // from another thread still waits on the lock.
-                TypeInitializer.loadTypeAnnotations(ToolsRecord::loadAnnotations);
+                // Initialized is set by loadAnnotations, not here, so a later get() takes the fast
+                // path only after annotations are processed.
+                TypeInitializer.loadTypeAnnotations(EmptyReadonlyRecord8::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
         return type;
-    }
-
-    private static void addFields(LinkedHashMap map) {
-        map.put("tools",
-            new BField(EmptyReadonlyRecord2.get(), "tools", 256L));
     }
 
 }

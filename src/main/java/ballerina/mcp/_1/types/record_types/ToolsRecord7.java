@@ -11,18 +11,18 @@ import io.ballerina.runtime.internal.utils.AnnotationUtils;
 import java.util.LinkedHashMap;
 
 /**
- * Same shape as ToolsRecord, but a distinct type name, and its field type comes from
- * EmptyReadonlyRecord rather than EmptyReadonlyRecord2.
+ * Holds the closed record type with a single "tools" field whose type is EmptyReadonlyRecord8; the
+ * type object exists at class load, but its fields stay unset until get() runs.
  */
-public class ToolsRecordCopy {
+public class ToolsRecord7 {
 
-    private ToolsRecordCopy() {}
+    private ToolsRecord7() {}
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
 
     public static final BRecordType type = new BRecordType(
-        "record {| record {| |} & readonly tools; |}", "$anonType$_9",
+        "record {| record {| |} & readonly tools; |}", "$anonType$_7",
         McpModule.module, 2048L, true, 6
     );
 
@@ -42,20 +42,20 @@ public class ToolsRecordCopy {
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
-            // Re-checked under the lock, so a thread that waited on it sees the finished type and
-            // skips the rebuild.
+            // Re-checked under the lock, so two threads racing past the unlocked check build the
+            // fields only once.
             if (!initialized) {
                 initializing = true;
                 BRecordType t = type;
                 LinkedHashMap map = new LinkedHashMap<>();
-                // Resolving the field type calls EmptyReadonlyRecord.get(), which takes the same
-                // global lock again on this thread.
+                // Resolving the field type here calls EmptyReadonlyRecord8.get(), which takes the
+                // same global lock again on this thread.
                 addFields(map);
                 t.setFields(map);
                 t.restFieldType = null;
-                // Initialized turns true only inside loadAnnotations, so callers on other threads
-                // wait on the lock until then.
-                TypeInitializer.loadTypeAnnotations(ToolsRecordCopy::loadAnnotations);
+                // Initialized turns true only inside loadAnnotations, so until it runs, a call
+                // from another thread still waits on the lock.
+                TypeInitializer.loadTypeAnnotations(ToolsRecord7::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
@@ -65,7 +65,7 @@ public class ToolsRecordCopy {
 
     private static void addFields(LinkedHashMap map) {
         map.put("tools",
-            new BField(EmptyReadonlyRecord.get(), "tools", 256L));
+            new BField(EmptyReadonlyRecord8.get(), "tools", 256L));
     }
 
 }
