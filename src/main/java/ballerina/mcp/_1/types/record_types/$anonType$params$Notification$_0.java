@@ -5,7 +5,6 @@ import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -74,7 +73,7 @@ $anonType$params$Notification$_0.get(),
                 };
                 // The read-only variant is the intersection of this record with readonly, and it
                 // is linked to it so the immutable form is found from the mutable one.
-                recordType.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_.get(), 6, true));
+                recordType.setImmutableType(new BIntersectionType("", module, types, _ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___readonly_.get(), 6, true));
             }
 
             TypeInitializer.loadTypeAnnotations($anonType$params$Notification$_0::loadAnnotations);

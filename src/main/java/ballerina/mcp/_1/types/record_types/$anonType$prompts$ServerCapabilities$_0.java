@@ -5,7 +5,6 @@ import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -78,7 +77,7 @@ $anonType$prompts$ServerCapabilities$_0.get(),
                 };
                 // Registers the readonly intersection as this record's immutable counterpart, used
                 // when a value of this type is made immutable.
-                recordType.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get(), 6, true));
+                recordType.setImmutableType(new BIntersectionType("", module, types, _ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get(), 6, true));
             }
 
             TypeInitializer.loadTypeAnnotations($anonType$prompts$ServerCapabilities$_0::loadAnnotations);

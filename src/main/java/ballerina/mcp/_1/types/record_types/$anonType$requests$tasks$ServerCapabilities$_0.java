@@ -5,7 +5,6 @@ import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -75,7 +74,7 @@ $anonType$requests$tasks$ServerCapabilities$_0.get(),
                 };
                 // Links the readonly intersection type so that the immutable form of this record
                 // can be resolved from it.
-                recordType.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) RequestsTasksServerCapabilitiesReadonlyType.get(), 6, true));
+                recordType.setImmutableType(new BIntersectionType("", module, types, RequestsTasksServerCapabilitiesReadonlyType.get(), 6, true));
             }
 
             TypeInitializer.loadTypeAnnotations($anonType$requests$tasks$ServerCapabilities$_0::loadAnnotations);

@@ -5,7 +5,6 @@ import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -76,7 +75,7 @@ $anonType$resources$ServerCapabilities$_0.get(),
                 };
                 // Attaches the readonly intersection as the immutable counterpart of this
                 // capability record.
-                recordType.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_.get(), 6, true));
+                recordType.setImmutableType(new BIntersectionType("", module, types, _ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_.get(), 6, true));
             }
 
             TypeInitializer.loadTypeAnnotations($anonType$resources$ServerCapabilities$_0::loadAnnotations);

@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.array_types.AudienceArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -64,7 +63,7 @@ public class Annotations {
             // The intersection member comes from the type-reference class for Annotations, not
             // from this class. That reference's get() may in turn reach this type, which the
             // re-entrant path covers.
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.constants.type_ref_types.Annotations.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)AnnotationsReadonly.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.constants.type_ref_types.Annotations.get(), PredefinedTypes.TYPE_READONLY},AnnotationsReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.Annotations::loadAnnotations);
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

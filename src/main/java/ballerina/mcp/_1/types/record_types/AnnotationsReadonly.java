@@ -5,7 +5,6 @@ import ballerina.mcp._1.constants.array_types.ReadonlyAudienceArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -72,7 +71,7 @@ public class AnnotationsReadonly {
         // effective type.
         fields.put("audience", new BField(new BIntersectionType("", McpModule.module, new Type[]{
                 AudienceArrayType.type,
-                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyAudienceArrayType.type, 6, true),
+                PredefinedTypes.TYPE_READONLY}, ReadonlyAudienceArrayType.type, 6, true),
                 "audience", 274877911073L));
         // Uses the decimal type, not float, for priority.
         fields.put("priority", new BField(PredefinedTypes.TYPE_DECIMAL, "priority", 274877911073L));

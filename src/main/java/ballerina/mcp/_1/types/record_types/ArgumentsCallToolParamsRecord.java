@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -62,7 +61,7 @@ public class ArgumentsCallToolParamsRecord {
                 types[(int) 1L] = PredefinedTypes.TYPE_READONLY;
                 // The read-only form is backed by ArgumentsCallToolParamsRecordReadonly and is
                 // attached before initialized can turn true.
-                t.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) ArgumentsCallToolParamsRecordReadonly.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", module, types, ArgumentsCallToolParamsRecordReadonly.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(ArgumentsCallToolParamsRecord::loadAnnotations);
             }

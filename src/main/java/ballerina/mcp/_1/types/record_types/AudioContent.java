@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.AudioType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -86,7 +85,7 @@ public class AudioContent {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.AudioContent.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) AudioContentReadonly.get(), 6, true));
+                AudioContentReadonly.get(), 6, true));
             // Annotation loading is handed to the initializer, so initialized stays false until it
             // runs this callback.
             TypeInitializer.loadTypeAnnotations(AudioContent::loadAnnotations);

@@ -85,7 +85,7 @@ public class AudioContentReadonly {
         // AnnotationsReadonly while this lock is held.
         fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[]{
                 ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
-                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true),
+                PredefinedTypes.TYPE_READONLY}, AnnotationsReadonly.get(), 6, true),
                 "annotations", 274877911073L));
     }
 

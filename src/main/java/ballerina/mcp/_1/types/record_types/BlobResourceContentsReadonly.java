@@ -66,7 +66,7 @@ public class BlobResourceContentsReadonly {
         fields.put("uri", new BField(PredefinedTypes.TYPE_STRING, "uri", 274877907233L));
         fields.put("mimeType", new BField(PredefinedTypes.TYPE_STRING, "mimeType", 274877911073L));
         fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.Meta.get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058Meta___readonly_.get(), 6, true), "_meta", 274877911073L));
+                _ballerina_0047mcp_00581_0058Meta___readonly_.get(), 6, true), "_meta", 274877911073L));
         fields.put("blob", new BField(PredefinedTypes.TYPE_STRING, "blob", 274877907233L));
     }
 }

@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,7 +76,7 @@ public class CallToolParams {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.CallToolParams.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) CallToolParamsReadonly.get(), 6, true));
+                CallToolParamsReadonly.get(), 6, true));
             // initialized becomes true only inside this callback, so until it runs, callers on
             // other threads block on the lock.
             TypeInitializer.loadTypeAnnotations(CallToolParams::loadAnnotations);

@@ -76,8 +76,8 @@ public class CallToolParamsReadonly {
         // Each field's type is the plain type intersected with readonly, paired with its readonly
         // form.
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907233L));
-        fields.put("arguments", new BField(new BIntersectionType("", McpModule.module, new Type[] {ArgumentsCallToolParamsRecord.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ArgumentsCallToolParamsRecordReadonly.get(), 6, true), "arguments", 274877911073L));
-        fields.put("task", new BField(new BIntersectionType("", McpModule.module, new Type[] {TaskCallToolParamsType.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)TaskCallToolParamsReadonlyType.get(), 6, true), "task", 274877911073L));
-        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {Meta.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)_ballerina_0047mcp_00581_0058Meta___readonly_.get(), 6, true), "_meta", 274877911073L));
+        fields.put("arguments", new BField(new BIntersectionType("", McpModule.module, new Type[] {ArgumentsCallToolParamsRecord.get(), PredefinedTypes.TYPE_READONLY}, ArgumentsCallToolParamsRecordReadonly.get(), 6, true), "arguments", 274877911073L));
+        fields.put("task", new BField(new BIntersectionType("", McpModule.module, new Type[] {TaskCallToolParamsType.get(), PredefinedTypes.TYPE_READONLY}, TaskCallToolParamsReadonlyType.get(), 6, true), "task", 274877911073L));
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {Meta.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047mcp_00581_0058Meta___readonly_.get(), 6, true), "_meta", 274877911073L));
     }
 }

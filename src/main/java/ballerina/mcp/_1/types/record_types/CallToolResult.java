@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.array_types.ContentArrayType;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -78,7 +77,7 @@ public class CallToolResult {
 
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) CallToolResultReadonly.get(), 6, true));
+                CallToolResultReadonly.get(), 6, true));
             // initialized is only set once this annotation callback runs.
             TypeInitializer.loadTypeAnnotations(CallToolResult::loadAnnotations);
 

@@ -73,11 +73,11 @@ public class CallToolResultReadonly {
     private static void addFields(LinkedHashMap fields) {
         // content is the only field whose flag differs from the other three, the same split name
         // and optional fields show in CallToolParams.
-        fields.put("content", new BField(new BIntersectionType("", McpModule.module, new Type[] {ContentArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyContentArrayType.type, 6, true), "content", 274877907233L));
+        fields.put("content", new BField(new BIntersectionType("", McpModule.module, new Type[] {ContentArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyContentArrayType.type, 6, true), "content", 274877907233L));
         // structuredContent pairs a mutable map of anydata with readonly, and names as its
         // readonly form a map whose values are themselves readonly anydata.
-        fields.put("structuredContent", new BField(new BIntersectionType("", McpModule.module, new Type[] {new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)new BMapType(new BIntersectionType("", McpModule.module, new Type[] {PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "structuredContent", 274877911073L));
+        fields.put("structuredContent", new BField(new BIntersectionType("", McpModule.module, new Type[] {new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY}, new BMapType(new BIntersectionType("", McpModule.module, new Type[] {PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "structuredContent", 274877911073L));
         fields.put("isError", new BField(PredefinedTypes.TYPE_BOOLEAN, "isError", 274877911073L));
-        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY}, MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
     }
 }

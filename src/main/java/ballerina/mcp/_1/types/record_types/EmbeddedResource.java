@@ -5,7 +5,6 @@ import ballerina.mcp.constants.strings.ResourceType;
 import ballerina.mcp._1.constants.union_types.ResourceUnionType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -84,7 +83,7 @@ public class EmbeddedResource {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.EmbeddedResource.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true));
+                EmbeddedResourceReadonly.get(), 6, true));
             // Annotation processing runs through the initializer and sets initialized at its end.
             TypeInitializer.loadTypeAnnotations(EmbeddedResource::loadAnnotations);
 

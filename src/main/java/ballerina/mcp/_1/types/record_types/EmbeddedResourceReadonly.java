@@ -82,7 +82,7 @@ public class EmbeddedResourceReadonly {
         fields.put("type", new BField(new BFiniteType("", "", typeValues, 6), "type", 274877907233L));
         // resource is a union of resource kinds intersected with readonly, paired with its
         // intersected form.
-        fields.put("resource", new BField(new BIntersectionType("", McpModule.module, new Type[] {ResourceUnionType.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyResourceUnionType.get(), 6, true), "resource", 274877907233L));
-        fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[] {Annotations.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+        fields.put("resource", new BField(new BIntersectionType("", McpModule.module, new Type[] {ResourceUnionType.get(), PredefinedTypes.TYPE_READONLY}, ReadonlyResourceUnionType.get(), 6, true), "resource", 274877907233L));
+        fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[] {Annotations.get(), PredefinedTypes.TYPE_READONLY}, AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
     }
 }

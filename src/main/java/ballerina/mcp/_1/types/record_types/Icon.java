@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -70,7 +69,7 @@ public class Icon {
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.Icon.get(),
                 PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) IconReadonly.get(), 6, true));
+                IconReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(Icon::loadAnnotations);
 
         } finally {

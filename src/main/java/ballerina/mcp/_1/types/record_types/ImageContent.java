@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ImageType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -72,7 +71,7 @@ public class ImageContent {
                 // calls other get methods, which may re-enter here.
                 recordTypeRef.setImmutableType(new BIntersectionType("", McpModule.module,
                         new Type[]{ballerina.mcp._1.constants.type_ref_types.ImageContent.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) ImageContentReadonly.get(),
+                        ImageContentReadonly.get(),
                         6, true));
                 // Only the annotation loader sets initialized, so other threads keep blocking
                 // until annotations are applied.

@@ -79,6 +79,6 @@ public class ImageContentReadonly {
         fields.put("type", new BField(new BFiniteType("", "", typeValues, 6), "type", 274877907233L));
         fields.put("data", new BField(PredefinedTypes.TYPE_STRING, "data", 274877907233L));
         fields.put("mimeType", new BField(PredefinedTypes.TYPE_STRING, "mimeType", 274877907233L));
-        fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[] {Annotations.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+        fields.put("annotations", new BField(new BIntersectionType("", McpModule.module, new Type[] {Annotations.get(), PredefinedTypes.TYPE_READONLY}, AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
     }
 }

@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.array_types.IconItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -68,7 +67,7 @@ public class Implementation {
                 // Builds the read-only variant as this type intersected with readonly.
                 recordTypeRef.setImmutableType(new BIntersectionType("", McpModule.module,
                         new Type[]{ballerina.mcp._1.constants.type_ref_types.Implementation.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058Implementation___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058Implementation___readonly_.get(),
                         6, true));
                 TypeInitializer.loadTypeAnnotations(Implementation::loadAnnotations);
             }

@@ -65,11 +65,11 @@ public class InitializeResultReadonly {
     private static void addFields(LinkedHashMap fields) {
         fields.put("protocolVersion", new BField(PredefinedTypes.TYPE_STRING, "protocolVersion", 274877907233L));
         fields.put("capabilities", new BField(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ServerCapabilities.get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) ServerCapabilitiesReadonly.get(), 6, true), "capabilities", 274877907233L));
+                ServerCapabilitiesReadonly.get(), 6, true), "capabilities", 274877907233L));
         fields.put("serverInfo", new BField(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.Implementation.get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058Implementation___readonly_.get(), 6, true), "serverInfo", 274877907233L));
+                _ballerina_0047mcp_00581_0058Implementation___readonly_.get(), 6, true), "serverInfo", 274877907233L));
         fields.put("instructions", new BField(PredefinedTypes.TYPE_STRING, "instructions", 274877911073L));
         fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
+                MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
     }
 }

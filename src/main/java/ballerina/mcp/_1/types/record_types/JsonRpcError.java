@@ -5,7 +5,6 @@ import ballerina.mcp.constants.strings.JsonrpcVersionString;
 import ballerina.mcp._1.constants.union_types.RequestIdOrNullUnionType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -74,7 +73,7 @@ public class JsonRpcError {
                 // The read-only variant is this type intersected with readonly.
                 recordTypeRef.setImmutableType(new BIntersectionType("", McpModule.module,
                         new Type[]{ballerina.mcp._1.constants.type_ref_types.JsonRpcError.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058JsonRpcError___readonly_.get(),
                         6, true));
                 TypeInitializer.loadTypeAnnotations(JsonRpcError::loadAnnotations);
             }

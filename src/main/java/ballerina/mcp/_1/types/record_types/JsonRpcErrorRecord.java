@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -65,7 +64,7 @@ public class JsonRpcErrorRecord {
                 // The immutable form is this type intersected with readonly, backed by
                 // JsonRpcErrorRecordReadonly; it is set before annotations load, so a finished
                 // type always has one.
-                t.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) JsonRpcErrorRecordReadonly.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", module, types, JsonRpcErrorRecordReadonly.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(JsonRpcErrorRecord::loadAnnotations);
             }

@@ -6,7 +6,6 @@ import ballerina.mcp.constants.strings.ObjectType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -72,7 +71,7 @@ public class JsonSchema {
                 types[1] = PredefinedTypes.TYPE_READONLY;
                 // The read-only form is the intersection of the type reference with readonly,
                 // linked to its own readonly record descriptor.
-                recordType1.setImmutableType(new BIntersectionType("", module, types, ((IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get()), 6, true));
+                recordType1.setImmutableType(new BIntersectionType("", module, types, (_ballerina_0047mcp_00581_0058JsonSchema___readonly_.get()), 6, true));
                 TypeInitializer.loadTypeAnnotations(JsonSchema::loadAnnotations);
             }
         } finally {

@@ -6,7 +6,6 @@ import ballerina.mcp._1.constants.type_ref_types.Cursor;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -67,7 +66,7 @@ public class ListToolsResult {
                 // because loading is set and the lock is held.
                 types[0] = get();
                 types[1] = PredefinedTypes.TYPE_READONLY;
-                recordType1.setImmutableType(new BIntersectionType("", module, types, ((IntersectableReferenceType) _ballerina_0047mcp_00581_0058ListToolsResult___readonly_.get()), 6, true));
+                recordType1.setImmutableType(new BIntersectionType("", module, types, (_ballerina_0047mcp_00581_0058ListToolsResult___readonly_.get()), 6, true));
                 TypeInitializer.loadTypeAnnotations(ListToolsResult::loadAnnotations);
             }
         } finally {

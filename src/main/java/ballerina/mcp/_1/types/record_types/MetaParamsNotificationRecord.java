@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -63,7 +62,7 @@ public class MetaParamsNotificationRecord {
                 // The immutable form pairs this type with readonly and is backed by
                 // MetaParamsNotificationRecordReadonly; it is attached before annotations, so a
                 // finished type has it.
-                t.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) MetaParamsNotificationRecordReadonly.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", module, types, MetaParamsNotificationRecordReadonly.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(MetaParamsNotificationRecord::loadAnnotations);
             }

@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -60,7 +59,7 @@ public class MetaResultRecord {
                 types[(int) 1L] = PredefinedTypes.TYPE_READONLY;
                 // The read-only form is backed by MetaResultRecordReadonly, and it is set before
                 // annotations, so it is already present when initialized turns true.
-                t.setImmutableType(new BIntersectionType("", module, types, (IntersectableReferenceType) MetaResultRecordReadonly.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", module, types, MetaResultRecordReadonly.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(MetaResultRecord::loadAnnotations);
             }

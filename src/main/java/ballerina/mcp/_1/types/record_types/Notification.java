@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -66,7 +65,7 @@ public class Notification {
 
             ((Type) recordType).setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) NotificationReadonly.get(), 6, true));
+                NotificationReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(Notification::loadAnnotations);
 
         } finally {

@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -64,7 +63,7 @@ public class RequestParams {
                 // variant set just below.
                 types[0] = ballerina.mcp._1.constants.type_ref_types.RequestParams.get();
                 types[1] = PredefinedTypes.TYPE_READONLY;
-                recordType1.setImmutableType(new BIntersectionType("", module, types, ((IntersectableReferenceType) _ballerina_0047mcp_00581_0058RequestParams___readonly_.get()), 6, true));
+                recordType1.setImmutableType(new BIntersectionType("", module, types, (_ballerina_0047mcp_00581_0058RequestParams___readonly_.get()), 6, true));
                 TypeInitializer.loadTypeAnnotations(RequestParams::loadAnnotations);
             }
         } finally {

@@ -65,6 +65,6 @@ public class RequestReadonly {
     private static void addFields(LinkedHashMap fields) {
         fields.put("method", new BField(PredefinedTypes.TYPE_STRING, "method", 274877907233L));
         fields.put("params", new BField(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.RequestParams.get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058RequestParams___readonly_.get(), 6, true), "params", 274877911073L));
+                _ballerina_0047mcp_00581_0058RequestParams___readonly_.get(), 6, true), "params", 274877911073L));
     }
 }

@@ -78,7 +78,7 @@ public class RequestsTasksServerCapabilitiesReadonlyType {
         // initializing flag lets that reentry return without looping.
         fields.put("tools", new BField(new BIntersectionType("", McpModule.module, new Type[]{
                 ToolsRequestsTasksServerCapabilitiesType.get(),
-                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ToolsRequestsTasksServerCapabilitiesReadonlyType.get(),
+                PredefinedTypes.TYPE_READONLY}, ToolsRequestsTasksServerCapabilitiesReadonlyType.get(),
                 6, true), "tools", 274877911073L));
     }
 

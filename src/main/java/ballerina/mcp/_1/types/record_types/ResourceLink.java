@@ -5,7 +5,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.ResourceLinkType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -60,7 +59,7 @@ public class ResourceLink {
             addFields(fields);
             resourceLinkType.setFields(fields);
             resourceLinkType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
-            ((Type) resourceLinkType).setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true));
+            ((Type) resourceLinkType).setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true));
             // Only after this callback runs do other threads skip the lock via the loaded flag.
             TypeInitializer.loadTypeAnnotations(ResourceLink::loadAnnotations);
 

@@ -109,7 +109,7 @@ public class ResourceLinkReadonly {
                         ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+                AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
         fields.put("size", new BField(PredefinedTypes.TYPE_INT, "size", 274877911073L));
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907233L));
         fields.put("title", new BField(PredefinedTypes.TYPE_STRING, "title", 274877911073L));
@@ -119,6 +119,6 @@ public class ResourceLinkReadonly {
                         IconItemArray.type,
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
+                ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
     }
 }

@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -57,7 +56,7 @@ public class ServerCapabilities {
             addFields(fields);
             serverCapabilitiesType.setFields(fields);
             serverCapabilitiesType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
-            ((Type) serverCapabilitiesType).setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ServerCapabilities.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ServerCapabilitiesReadonly.get(), 6, true));
+            ((Type) serverCapabilitiesType).setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ServerCapabilities.get(), PredefinedTypes.TYPE_READONLY}, ServerCapabilitiesReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ServerCapabilities::loadAnnotations);
 
         } finally {

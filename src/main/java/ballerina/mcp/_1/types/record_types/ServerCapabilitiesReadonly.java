@@ -94,7 +94,7 @@ public class ServerCapabilitiesReadonly {
                         new BMapType(PredefinedTypes.TYPE_ANYDATA, false),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) new BMapType(new BIntersectionType("",
+                new BMapType(new BIntersectionType("",
                         McpModule.module,
                         new Type[]{
                                 PredefinedTypes.TYPE_ANYDATA,
@@ -108,7 +108,7 @@ public class ServerCapabilitiesReadonly {
                         new BMapType(PredefinedTypes.TYPE_ANYDATA, false),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) new BMapType(new BIntersectionType("",
+                new BMapType(new BIntersectionType("",
                         McpModule.module,
                         new Type[]{
                                 PredefinedTypes.TYPE_ANYDATA,
@@ -122,7 +122,7 @@ public class ServerCapabilitiesReadonly {
                         new BMapType(PredefinedTypes.TYPE_ANYDATA, false),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) new BMapType(new BIntersectionType("",
+                new BMapType(new BIntersectionType("",
                         McpModule.module,
                         new Type[]{
                                 PredefinedTypes.TYPE_ANYDATA,
@@ -138,7 +138,7 @@ public class ServerCapabilitiesReadonly {
                         $anonType$prompts$ServerCapabilities$_0.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get(), 6, true),
+                _ballerina_0047mcp_00581_0058$anonType$prompts$ServerCapabilities$_0___readonly_.get(), 6, true),
                 "prompts", 274877911073L));
         fields.put("resources", new BField(new BIntersectionType("",
                 McpModule.module,
@@ -146,7 +146,7 @@ public class ServerCapabilitiesReadonly {
                         $anonType$resources$ServerCapabilities$_0.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_.get(), 6, true),
+                _ballerina_0047mcp_00581_0058$anonType$resources$ServerCapabilities$_0___readonly_.get(), 6, true),
                 "resources", 274877911073L));
         fields.put("tools", new BField(new BIntersectionType("",
                 McpModule.module,
@@ -154,7 +154,7 @@ public class ServerCapabilitiesReadonly {
                         ToolsServerCapabilitiesType.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ToolsServerCapabilitiesReadonlyType.get(), 6, true),
+                ToolsServerCapabilitiesReadonlyType.get(), 6, true),
                 "tools", 274877911073L));
         fields.put("tasks", new BField(new BIntersectionType("",
                 McpModule.module,
@@ -162,7 +162,7 @@ public class ServerCapabilitiesReadonly {
                         TasksServerCapabilitiesType.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) TasksServerCapabilitiesReadonlyType.get(), 6, true),
+                TasksServerCapabilitiesReadonlyType.get(), 6, true),
                 "tasks", 274877911073L));
     }
 }

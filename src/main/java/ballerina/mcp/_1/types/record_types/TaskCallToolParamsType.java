@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -63,7 +62,7 @@ public class TaskCallToolParamsType {
             // The inner get() call on this same class re-enters while initializing is true and the
             // current thread holds the lock, so it returns the half-built type instead of
             // deadlocking or recursing forever.
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.TaskCallToolParamsType.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)TaskCallToolParamsReadonlyType.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.TaskCallToolParamsType.get(), PredefinedTypes.TYPE_READONLY},TaskCallToolParamsReadonlyType.get(), 6, true));
             // The annotation loader runs last. It flips initialized, which publishes the fully
             // built type.
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.TaskCallToolParamsType::loadAnnotations);

@@ -76,7 +76,7 @@ public class TasksServerCapabilitiesReadonlyType {
         fields.put("list",
                 new BField(new BIntersectionType("", McpModule.module, new Type[]{new BMapType(PredefinedTypes.TYPE_ANYDATA, false),
                         PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) new BMapType(new BIntersectionType("", McpModule.module,
+                        new BMapType(new BIntersectionType("", McpModule.module,
                                 new Type[]{PredefinedTypes.TYPE_ANYDATA,
                                         PredefinedTypes.TYPE_READONLY},
                                 (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6,
@@ -85,7 +85,7 @@ public class TasksServerCapabilitiesReadonlyType {
         fields.put("cancel",
                 new BField(new BIntersectionType("", McpModule.module, new Type[]{new BMapType(PredefinedTypes.TYPE_ANYDATA, false),
                         PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) new BMapType(new BIntersectionType("", McpModule.module,
+                        new BMapType(new BIntersectionType("", McpModule.module,
                                 new Type[]{PredefinedTypes.TYPE_ANYDATA,
                                         PredefinedTypes.TYPE_READONLY},
                                 (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6,
@@ -94,7 +94,7 @@ public class TasksServerCapabilitiesReadonlyType {
         // runs while this thread still holds the global lock.
         fields.put("requests", new BField(new BIntersectionType("", McpModule.module, new Type[]{
                 $anonType$requests$tasks$ServerCapabilities$_0.get(),
-                PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) RequestsTasksServerCapabilitiesReadonlyType.get()
+                PredefinedTypes.TYPE_READONLY}, RequestsTasksServerCapabilitiesReadonlyType.get()
                 , 6, true), "requests", 274877911073L));
     }
 

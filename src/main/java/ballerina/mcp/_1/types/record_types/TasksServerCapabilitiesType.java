@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -64,7 +63,7 @@ public class TasksServerCapabilitiesType {
             type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
             // The read-only form intersects this type with readonly. Its get() on this class
             // re-enters and returns the same instance, so fields must already be set above.
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.TasksServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)TasksServerCapabilitiesReadonlyType.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.TasksServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},TasksServerCapabilitiesReadonlyType.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.TasksServerCapabilitiesType::loadAnnotations);
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

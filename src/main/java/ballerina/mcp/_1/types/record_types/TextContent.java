@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.constants.strings.TextContentTypeTag;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -65,7 +64,7 @@ public class TextContent {
       rec.setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {
           ballerina.mcp._1.constants.type_ref_types.TextContent.get(),
           PredefinedTypes.TYPE_READONLY},
-          (IntersectableReferenceType) TextContentReadonly.get(),
+          TextContentReadonly.get(),
           6, true));
       TypeInitializer.loadTypeAnnotations(TextContent::loadAnnotations);
     } finally {

@@ -97,6 +97,6 @@ public class TextContentReadonly {
                         ballerina.mcp._1.constants.type_ref_types.Annotations.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+                AnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
     }
 }

@@ -4,7 +4,6 @@ import ballerina.mcp._1.constants.array_types.IconItemArray;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -62,7 +61,7 @@ public class ToolDefinition {
       rec.setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {
           ballerina.mcp._1.constants.type_ref_types.ToolDefinition.get(),
           PredefinedTypes.TYPE_READONLY},
-          (IntersectableReferenceType) ToolDefinitionReadonly.get(), 6,
+          ToolDefinitionReadonly.get(), 6,
           true));
       TypeInitializer.loadTypeAnnotations(ToolDefinition::loadAnnotations);
     } finally {

@@ -96,28 +96,28 @@ public class ToolDefinitionReadonly {
                         ballerina.mcp._1.constants.type_ref_types.JsonSchema.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get(), 6, true), "inputSchema", 274877907233L));
+                _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get(), 6, true), "inputSchema", 274877907233L));
         fields.put("execution", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
                         ballerina.mcp._1.constants.type_ref_types.ToolExecution.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ToolExecutionReadonly.get(), 6, true), "execution", 274877911073L));
+                ToolExecutionReadonly.get(), 6, true), "execution", 274877911073L));
         fields.put("outputSchema", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
                         ballerina.mcp._1.constants.type_ref_types.JsonSchema.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get(), 6, true), "outputSchema", 274877911073L));
+                _ballerina_0047mcp_00581_0058JsonSchema___readonly_.get(), 6, true), "outputSchema", 274877911073L));
         fields.put("annotations", new BField(new BIntersectionType("",
                 McpModule.module,
                 new Type[]{
                         ballerina.mcp._1.constants.type_ref_types.ToolAnnotations.get(),
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ToolAnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
+                ToolAnnotationsReadonly.get(), 6, true), "annotations", 274877911073L));
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907233L));
         fields.put("title", new BField(PredefinedTypes.TYPE_STRING, "title", 274877911073L));
         fields.put("icons", new BField(new BIntersectionType("",
@@ -126,6 +126,6 @@ public class ToolDefinitionReadonly {
                         IconItemArray.type,
                         PredefinedTypes.TYPE_READONLY
                 },
-                (IntersectableReferenceType) ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
+                ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
     }
 }

@@ -5,7 +5,6 @@ import ballerina.mcp._1.types.union_types.TaskSupport;
 import ballerina.mcp.v1.identifiers.global_vars.ToolExecutionTaskSupportFunction;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -69,12 +68,11 @@ public class ToolExecution {
 
       // Closed record fields do not have restFieldType.
       rec.restFieldType = null;
-      // The intersection pairs this record with readonly and casts ToolExecutionReadonly to its
-      // reference type.
+      // The intersection pairs this record with readonly.
       rec.setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {
           ballerina.mcp._1.constants.type_ref_types.ToolExecution.get(),
           PredefinedTypes.TYPE_READONLY},
-          (IntersectableReferenceType) ToolExecutionReadonly.get(),
+          ToolExecutionReadonly.get(),
           6, true));
       TypeInitializer.loadTypeAnnotations(ToolExecution::loadAnnotations);
     } finally {

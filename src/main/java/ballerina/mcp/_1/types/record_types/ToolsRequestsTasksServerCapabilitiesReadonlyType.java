@@ -76,7 +76,7 @@ public class ToolsRequestsTasksServerCapabilitiesReadonlyType {
         fields.put("call",
                 new BField(new BIntersectionType("", McpModule.module, new Type[]{new BMapType(PredefinedTypes.TYPE_ANYDATA, false),
                         PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) new BMapType(new BIntersectionType("", McpModule.module,
+                        new BMapType(new BIntersectionType("", McpModule.module,
                                 new Type[]{PredefinedTypes.TYPE_ANYDATA,
                                         PredefinedTypes.TYPE_READONLY},
                                 (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6,

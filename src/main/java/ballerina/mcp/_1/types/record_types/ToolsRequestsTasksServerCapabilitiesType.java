@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -66,7 +65,7 @@ public class ToolsRequestsTasksServerCapabilitiesType {
             type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
             // This recursive get() on the same class is safe only because initializing was set
             // above and this thread holds the lock.
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.ToolsRequestsTasksServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)ToolsRequestsTasksServerCapabilitiesReadonlyType.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.ToolsRequestsTasksServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},ToolsRequestsTasksServerCapabilitiesReadonlyType.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.ToolsRequestsTasksServerCapabilitiesType::loadAnnotations);
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

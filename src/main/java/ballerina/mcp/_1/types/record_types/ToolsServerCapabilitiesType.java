@@ -3,7 +3,6 @@ package ballerina.mcp._1.types.record_types;
 import ballerina.mcp._1.constants.modules.McpModule;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -66,7 +65,7 @@ public class ToolsServerCapabilitiesType {
             type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
             // The readonly intersection is set after the fields and rest type, because it refers
             // back to this type through a re-entrant get().
-            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.ToolsServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},(IntersectableReferenceType)ToolsServerCapabilitiesReadonlyType.get(), 6, true));
+            type.setImmutableType(new BIntersectionType("", McpModule.module,new Type[]{ballerina.mcp._1.types.record_types.ToolsServerCapabilitiesType.get(), PredefinedTypes.TYPE_READONLY},ToolsServerCapabilitiesReadonlyType.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ballerina.mcp._1.types.record_types.ToolsServerCapabilitiesType::loadAnnotations);
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

@@ -64,6 +64,6 @@ public class _ballerina_0047mcp_00581_0058$anonType$params$Notification$_0___rea
 
     private static void addFields(LinkedHashMap fields) {
         fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] {MetaParamsNotificationRecord.get(), PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) MetaParamsNotificationRecordReadonly.get(), 6, true), "_meta", 274877911073L));
+                MetaParamsNotificationRecordReadonly.get(), 6, true), "_meta", 274877911073L));
     }
 }

@@ -91,7 +91,7 @@ public class _ballerina_0047mcp_00581_0058Implementation___readonly_ {
         fields.put("websiteUrl", new BField(PredefinedTypes.TYPE_STRING, "websiteUrl", 274877911073L));
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907233L));
         fields.put("title", new BField(PredefinedTypes.TYPE_STRING, "title", 274877911073L));
-        fields.put("icons", new BField(new BIntersectionType("", McpModule.module, new Type[] { IconItemArray.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
+        fields.put("icons", new BField(new BIntersectionType("", McpModule.module, new Type[] { IconItemArray.type, PredefinedTypes.TYPE_READONLY }, ReadonlyIconArrayType.type, 6, true), "icons", 274877911073L));
     }
 
 }

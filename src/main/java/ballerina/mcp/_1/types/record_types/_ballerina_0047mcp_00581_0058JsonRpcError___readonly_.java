@@ -6,7 +6,6 @@ import ballerina.mcp._1.constants.union_types.RequestIdOrNullUnionType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -93,7 +92,7 @@ public class _ballerina_0047mcp_00581_0058JsonRpcError___readonly_ {
         fields.put("id", new BField(RequestIdOrNullUnionType.get(), "id", 274877907233L));
         // Calls get() on the nested error types, which may trigger their own lazy builds while
         // this lock is held.
-        fields.put("error", new BField(new BIntersectionType("", McpModule.module, new Type[] { JsonRpcErrorRecord.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) JsonRpcErrorRecordReadonly.get(), 6, true), "error", 274877907233L));
+        fields.put("error", new BField(new BIntersectionType("", McpModule.module, new Type[] { JsonRpcErrorRecord.get(), PredefinedTypes.TYPE_READONLY }, JsonRpcErrorRecordReadonly.get(), 6, true), "error", 274877907233L));
     }
 
 }

@@ -95,8 +95,8 @@ public class _ballerina_0047mcp_00581_0058JsonSchema___readonly_ {
         fields.put("type", new BField(new BFiniteType("", "", values, 6), "type", 274877907233L));
         // Properties is a map of anydata intersected with readonly, whose effective type is a
         // read-only map of read-only anydata values.
-        fields.put("properties", new BField(new BIntersectionType("", McpModule.module, new Type[] { new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) new BMapType(new BIntersectionType("", McpModule.module, new Type[] { PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "properties", 274877911073L));
-        fields.put("required", new BField(new BIntersectionType("", McpModule.module, new Type[] { StringArrayType.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ReadonlyStringArrayType.type, 6, true), "required", 274877911073L));
+        fields.put("properties", new BField(new BIntersectionType("", McpModule.module, new Type[] { new BMapType(PredefinedTypes.TYPE_ANYDATA, false), PredefinedTypes.TYPE_READONLY }, new BMapType(new BIntersectionType("", McpModule.module, new Type[] { PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), true), 6, true), "properties", 274877911073L));
+        fields.put("required", new BField(new BIntersectionType("", McpModule.module, new Type[] { StringArrayType.type, PredefinedTypes.TYPE_READONLY }, ReadonlyStringArrayType.type, 6, true), "required", 274877911073L));
     }
 
 }

@@ -84,11 +84,11 @@ public class _ballerina_0047mcp_00581_0058ListToolsResult___readonly_ {
      * seen on optional fields.
      */
     private static void addFields(LinkedHashMap<String, Field> fields) {
-        fields.put("tools", new BField(new BIntersectionType("", McpModule.module, new Type[] { ToolItemArray.type, PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) ReadonlyToolArrayType.type, 6, true), "tools", 274877907233L));
+        fields.put("tools", new BField(new BIntersectionType("", McpModule.module, new Type[] { ToolItemArray.type, PredefinedTypes.TYPE_READONLY }, ReadonlyToolArrayType.type, 6, true), "tools", 274877907233L));
         fields.put("nextCursor", new BField(Cursor.get(), "nextCursor", 274877911073L));
         // ResultMetaFields.get() and ResultMetaFieldsReadonly.get() may start their own lazy
         // builds on this thread while the lock is held.
-        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] { MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] { MetaResultRecord.get(), PredefinedTypes.TYPE_READONLY }, MetaResultRecordReadonly.get(), 6, true), "_meta", 274877911073L));
     }
 
 }

@@ -77,7 +77,7 @@ public class _ballerina_0047mcp_00581_0058RequestParams___readonly_ {
     private static void addFields(LinkedHashMap<String, Field> fields) {
         // Refers to the Meta reference type by full name, and builds the read-only Meta record
         // through its own get(), which is re-entrant on the same lock.
-        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] { ballerina.mcp._1.constants.type_ref_types.Meta.get(), PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) _ballerina_0047mcp_00581_0058Meta___readonly_.get(), 6, true), "_meta", 274877911073L));
+        fields.put("_meta", new BField(new BIntersectionType("", McpModule.module, new Type[] { ballerina.mcp._1.constants.type_ref_types.Meta.get(), PredefinedTypes.TYPE_READONLY }, _ballerina_0047mcp_00581_0058Meta___readonly_.get(), 6, true), "_meta", 274877911073L));
     }
 
 }

@@ -9,7 +9,6 @@ import ballerina.mcp._1.constants.type_ref_types.TextContent;
 import ballerina.mcp._1.constants.union_types.ReadonlyContentBlockUnionType;
 import ballerina.mcp.v1.identifiers.global_vars.AnnotationData;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -64,7 +63,7 @@ public class ContentBlock {
                 // the read-only union; it needs the members set first, so it comes after both
                 // member lists.
                 temp.setImmutableType(new BIntersectionType("", McpModule.module, new Type[]{ballerina.mcp._1.constants.type_ref_types.ContentBlock.get(), PredefinedTypes.TYPE_READONLY}
-                , (IntersectableReferenceType) ReadonlyContentBlockUnionType.get(), 6, true));
+                , ReadonlyContentBlockUnionType.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations(ContentBlock::loadAnnotations);
             }
         }

@@ -95,34 +95,32 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
         textConstituents[0] = TextContent.get();
         textConstituents[1] = PredefinedTypes.TYPE_READONLY;
         // The last argument in each member is the already built effective read-only record type.
-        // The cast requires that type to implement IntersectableReferenceType, otherwise this
-        // throws ClassCastException.
         types[0] = new BIntersectionType("", textModule, textConstituents,
-                (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
+                TextContentReadonly.get(), 6, true);
         Module imageModule = McpModule.module;
         Type[] imageConstituents = new Type[2];
         imageConstituents[0] = ImageContent.get();
         imageConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[1] = new BIntersectionType("", imageModule, imageConstituents,
-                (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
+                ImageContentReadonly.get(), 6, true);
         Module audioModule = McpModule.module;
         Type[] audioConstituents = new Type[2];
         audioConstituents[0] = AudioContent.get();
         audioConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[2] = new BIntersectionType("", audioModule, audioConstituents,
-                (IntersectableReferenceType) AudioContentReadonly.get(), 6, true);
+                AudioContentReadonly.get(), 6, true);
         Module resourceLinkModule = McpModule.module;
         Type[] resourceLinkConstituents = new Type[2];
         resourceLinkConstituents[0] = ResourceLink.get();
         resourceLinkConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[3] = new BIntersectionType("", resourceLinkModule, resourceLinkConstituents,
-                (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
+                ResourceLinkReadonly.get(), 6, true);
         Module embeddedResourceModule = McpModule.module;
         Type[] embeddedResourceConstituents = new Type[2];
         embeddedResourceConstituents[0] = EmbeddedResource.get();
         embeddedResourceConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[4] = new BIntersectionType("", embeddedResourceModule, embeddedResourceConstituents,
-                (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
+                EmbeddedResourceReadonly.get(), 6, true);
     }
 
     /**
@@ -134,31 +132,31 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
         textConstituents[0] = TextContent.get();
         textConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[0] = new BIntersectionType("", textModule, textConstituents,
-                (IntersectableReferenceType) TextContentReadonly.get(), 6, true);
+                TextContentReadonly.get(), 6, true);
         Module imageModule = McpModule.module;
         Type[] imageConstituents = new Type[2];
         imageConstituents[0] = ImageContent.get();
         imageConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[1] = new BIntersectionType("", imageModule, imageConstituents,
-                (IntersectableReferenceType) ImageContentReadonly.get(), 6, true);
+                ImageContentReadonly.get(), 6, true);
         Module audioModule = McpModule.module;
         Type[] audioConstituents = new Type[2];
         audioConstituents[0] = AudioContent.get();
         audioConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[2] = new BIntersectionType("", audioModule, audioConstituents,
-                (IntersectableReferenceType) AudioContentReadonly.get(), 6, true);
+                AudioContentReadonly.get(), 6, true);
         Module resourceLinkModule = McpModule.module;
         Type[] resourceLinkConstituents = new Type[2];
         resourceLinkConstituents[0] = ResourceLink.get();
         resourceLinkConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[3] = new BIntersectionType("", resourceLinkModule, resourceLinkConstituents,
-                (IntersectableReferenceType) ResourceLinkReadonly.get(), 6, true);
+                ResourceLinkReadonly.get(), 6, true);
         Module embeddedResourceModule = McpModule.module;
         Type[] embeddedResourceConstituents = new Type[2];
         embeddedResourceConstituents[0] = EmbeddedResource.get();
         embeddedResourceConstituents[1] = PredefinedTypes.TYPE_READONLY;
         types[4] = new BIntersectionType("", embeddedResourceModule, embeddedResourceConstituents,
-                (IntersectableReferenceType) EmbeddedResourceReadonly.get(), 6, true);
+                EmbeddedResourceReadonly.get(), 6, true);
     }
 
     static {
