@@ -94,7 +94,7 @@ public class AnonymousServiceType {
         java.util.LinkedHashMap<java.lang.String, io.ballerina.runtime.api.types.Field> fields = new java.util.LinkedHashMap<>();
         addFields(fields);
         ballerina.mcp._1.types.object_types.AnonymousServiceType.serviceType.setFields(fields);
-        io.ballerina.runtime.internal.types.BObjectType genericObject = ((io.ballerina.runtime.internal.types.BObjectType) ballerina.mcp._1.types.object_types.AnonymousServiceType.serviceType);
+        io.ballerina.runtime.internal.types.BObjectType genericObject = ballerina.mcp._1.types.object_types.AnonymousServiceType.serviceType;
         // The generated init method lists the same parameter name twice, each a map of JSON
         // values, and returns nil.
         ballerina.mcp._1.types.object_types.AnonymousServiceType.serviceType.setGeneratedInitMethod(new io.ballerina.runtime.internal.types.BMethodType("$init$", ballerina.mcp._1.constants.modules.McpModule.module, genericObject, new io.ballerina.runtime.internal.types.BFunctionType(ballerina.mcp._1.constants.modules.McpModule.module, new io.ballerina.runtime.api.types.Parameter[]{new io.ballerina.runtime.api.types.Parameter("$map$func$oce$_1", false, null, new io.ballerina.runtime.internal.types.BMapType(ballerina.mcp._1.constants.union_types.JsonType.get(), false)), new io.ballerina.runtime.api.types.Parameter("$map$func$oce$_1", false, null, new io.ballerina.runtime.internal.types.BMapType(ballerina.mcp._1.constants.union_types.JsonType.get(), false))}, null, io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL, 32L, ""), 9L));

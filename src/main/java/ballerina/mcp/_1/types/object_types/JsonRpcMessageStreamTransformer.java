@@ -69,7 +69,7 @@ public class JsonRpcMessageStreamTransformer {
 
     public static void init() {
         ballerina.mcp._1.types.object_types.JsonRpcMessageStreamTransformer.objectType.setFields(new java.util.LinkedHashMap<>());
-        io.ballerina.runtime.internal.types.BObjectType genericObject = ((io.ballerina.runtime.internal.types.BObjectType) ballerina.mcp._1.types.object_types.JsonRpcMessageStreamTransformer.objectType);
+        io.ballerina.runtime.internal.types.BObjectType genericObject = ballerina.mcp._1.types.object_types.JsonRpcMessageStreamTransformer.objectType;
         // The generated $init$ and the user init have the same signature, one SSE stream that
         // returns nil, but different flag values.
         ballerina.mcp._1.types.object_types.JsonRpcMessageStreamTransformer.objectType.setGeneratedInitMethod(new io.ballerina.runtime.internal.types.BMethodType("$init$", ballerina.mcp._1.constants.modules.McpModule.module, genericObject, new io.ballerina.runtime.internal.types.BFunctionType(ballerina.mcp._1.constants.modules.McpModule.module, new io.ballerina.runtime.api.types.Parameter[]{new io.ballerina.runtime.api.types.Parameter("sseEventStream", false, null, new io.ballerina.runtime.internal.types.BStreamType(ballerina.http._2.constants.type_ref_types.SseEvent.get(), ballerina.mcp._1.constants.union_types.LifecycleResultUnionType.get()))}, null, io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));

@@ -82,7 +82,7 @@ public class AudioContent {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.AudioContent.get(),
                 PredefinedTypes.TYPE_READONLY},
                 AudioContentReadonly.get(), 6, true));

@@ -65,7 +65,7 @@ public class BlobResourceContents {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
                 BlobResourceContentsReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(BlobResourceContents::loadAnnotations);

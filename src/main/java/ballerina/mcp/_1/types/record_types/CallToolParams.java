@@ -73,7 +73,7 @@ public class CallToolParams {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.CallToolParams.get(),
                 PredefinedTypes.TYPE_READONLY},
                 CallToolParamsReadonly.get(), 6, true));

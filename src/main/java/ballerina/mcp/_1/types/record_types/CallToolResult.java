@@ -75,7 +75,7 @@ public class CallToolResult {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
                 CallToolResultReadonly.get(), 6, true));
             // initialized is only set once this annotation callback runs.

@@ -80,7 +80,7 @@ public class EmbeddedResource {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.EmbeddedResource.get(),
                 PredefinedTypes.TYPE_READONLY},
                 EmbeddedResourceReadonly.get(), 6, true));

@@ -66,7 +66,7 @@ public class Icon {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.Icon.get(),
                 PredefinedTypes.TYPE_READONLY},
                 IconReadonly.get(), 6, true));

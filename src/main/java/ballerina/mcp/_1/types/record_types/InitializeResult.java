@@ -66,7 +66,7 @@ public class InitializeResult {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
                 InitializeResultReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(InitializeResult::loadAnnotations);

@@ -63,7 +63,7 @@ public class Notification {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
                 NotificationReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(Notification::loadAnnotations);

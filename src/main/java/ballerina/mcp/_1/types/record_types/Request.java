@@ -62,7 +62,7 @@ public class Request {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
                 RequestReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(Request::loadAnnotations);

@@ -59,7 +59,7 @@ public class ResourceLink {
             addFields(fields);
             resourceLinkType.setFields(fields);
             resourceLinkType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
-            ((Type) resourceLinkType).setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true));
+            resourceLinkType.setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ResourceLink.get(), PredefinedTypes.TYPE_READONLY}, ResourceLinkReadonly.get(), 6, true));
             // Only after this callback runs do other threads skip the lock via the loaded flag.
             TypeInitializer.loadTypeAnnotations(ResourceLink::loadAnnotations);
 

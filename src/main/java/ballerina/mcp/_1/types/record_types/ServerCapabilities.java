@@ -56,7 +56,7 @@ public class ServerCapabilities {
             addFields(fields);
             serverCapabilitiesType.setFields(fields);
             serverCapabilitiesType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
-            ((Type) serverCapabilitiesType).setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ServerCapabilities.get(), PredefinedTypes.TYPE_READONLY}, ServerCapabilitiesReadonly.get(), 6, true));
+            serverCapabilitiesType.setImmutableType(new BIntersectionType("", McpModule.module, new Type[] {ballerina.mcp._1.constants.type_ref_types.ServerCapabilities.get(), PredefinedTypes.TYPE_READONLY}, ServerCapabilitiesReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(ServerCapabilities::loadAnnotations);
 
         } finally {

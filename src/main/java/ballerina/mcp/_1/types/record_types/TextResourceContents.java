@@ -65,7 +65,7 @@ public class TextResourceContents {
             recordType.setFields(fields);
             recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
 
-            ((Type) recordType).setImmutableType(new BIntersectionType("",
+            recordType.setImmutableType(new BIntersectionType("",
                     McpModule.module, new Type[] {get(), PredefinedTypes.TYPE_READONLY},
                 TextResourceContentsReadonly.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(TextResourceContents::loadAnnotations);
