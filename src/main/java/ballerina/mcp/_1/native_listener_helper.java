@@ -12,7 +12,6 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BRefValue;
-import io.ballerina.runtime.api.values.BTypedesc;
 import io.ballerina.runtime.internal.BalEnvironment;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -117,13 +116,13 @@ public class native_listener_helper {
 
     /**
      * This is the only wrapper here that builds no BalEnvironment, because the helper call takes
-     * just the service and the typedesc. The casts on service and t fail with ClassCastException,
-     * which becomes an interop error, if the caller passes other kinds.
+     * just the service and the typedesc. The cast on service fails with ClassCastException,
+     * which becomes an interop error, if the caller passes another kind.
      */
     public static Object listToolsForRemoteFunctions(Strand __strand, Object service, TypedescValue t) {
         Object result = null;
         try {
-            result = McpServiceMethodHelper.listToolsForRemoteFunctions((BObject) service, (BTypedesc) t);
+            result = McpServiceMethodHelper.listToolsForRemoteFunctions((BObject) service, t);
             if (result instanceof BError || result instanceof Number || result instanceof Boolean || result instanceof SimpleValue || result instanceof BRefValue) {
             } else {
                 result = new HandleValue(result);
@@ -144,7 +143,7 @@ public class native_listener_helper {
     public static Object callToolForRemoteFunctions(Strand __strand, Object service, MapValue params, Object session, BObject headers, BObject request, MapValue headerValues, boolean treatNilableAsOptional, TypedescValue t) {
         Object result = null;
         try {
-            result = McpServiceMethodHelper.callToolForRemoteFunctions(new BalEnvironment(__strand, $_init.$currentModule, "callToolForRemoteFunctions", new Parameter[0]), (BObject) service, params, session, headers, request, headerValues, treatNilableAsOptional, (BTypedesc) t);
+            result = McpServiceMethodHelper.callToolForRemoteFunctions(new BalEnvironment(__strand, $_init.$currentModule, "callToolForRemoteFunctions", new Parameter[0]), (BObject) service, params, session, headers, request, headerValues, treatNilableAsOptional, t);
             if (result instanceof BError || result instanceof Number || result instanceof Boolean || result instanceof SimpleValue || result instanceof BRefValue) {
             } else {
                 result = new HandleValue(result);

@@ -5,7 +5,6 @@ import ballerina.mcp.constants.strings.SessionIdKey;
 import ballerina.mcp.constants.strings.KeyKey;
 import ballerina.mcp._1.constants.union_types.HeadersUnionType;
 
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -13,8 +12,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.MapValueImpl;
-import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 public class streamable_http {
@@ -23,7 +20,7 @@ public class streamable_http {
      * built on every call, so callers never share one instance.
      */
     public static MapValue $StreamableHttpClientTransport_StreamableHttpClientTransport_sendMessage_additionalHeaders(Strand __strand, Object message) {
-        return (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType(HeadersUnionType.get(), false))).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+        return (MapValue) new TypedescValueImpl(new BMapType(HeadersUnionType.get(), false)).instantiate(new BMapInitialValueEntry[0]);
     }
 
     // Case-insensitive comparison of a header name with the name held in the captured map
@@ -32,7 +29,7 @@ public class streamable_http {
         // "Content-Type" and "content-type" match.
         BString lowerHeaderName = string.toLowerAscii(__strand, headerModel);
         // The captured map must hold a string under KeyKey. Any other value fails the cast.
-        return TypeChecker.isEqual(lowerHeaderName, string.toLowerAscii(__strand, (BString) ((MapValueImpl) paramMap).get(KeyKey.value)));
+        return TypeChecker.isEqual(lowerHeaderName, string.toLowerAscii(__strand, (BString) paramMap.get(KeyKey.value)));
     }
 
     /**
@@ -42,7 +39,7 @@ public class streamable_http {
     public static boolean $anonRestParamFilterFunc$_2(Strand __strand, ArrayValue entry) {
         // entry is a key/value pair: index 0 is the key and index 1 is the value.
         Object key = entry.getRefValue(0L);
-        return TypeChecker.isEqual((BString) key, SessionIdKey.value) ? false : true;
+        return TypeChecker.isEqual(key, SessionIdKey.value) ? false : true;
     }
 
     public static Object $anonGetValFunc$_3(Strand __strand, ArrayValue entry) {

@@ -24,7 +24,6 @@ public class function_calls {
 					ballerina.mcp._1.service_utils
 						.$createJsonRpcError_id(
 							strand,
-							(long)
 								io.ballerina.runtime.internal.TypeChecker.anyToInt(args[0]),
 							(io.ballerina.runtime.api.values.BString) args[1]);
 			// These record field helpers take only the strand, since the field defaults they
@@ -189,7 +188,6 @@ public class function_calls {
 					ballerina.mcp._1.service_utils
 						.$createJsonRpcErrorResponse_id(
 							strand,
-							(long)
 								io.ballerina.runtime.internal.TypeChecker.anyToInt(args[0]),
 							(io.ballerina.runtime.api.values.BString) args[1]);
 			case "$createSessionNotFoundResponse_id":
@@ -295,7 +293,6 @@ public class function_calls {
 					ballerina.mcp._1.service_utils
 						.createJsonRpcError(
 							strand,
-							(long)
 								io.ballerina.runtime.internal.TypeChecker.anyToInt(args[0]),
 							(io.ballerina.runtime.api.values.BString) args[1],
 							args[2]);
@@ -304,7 +301,6 @@ public class function_calls {
 					ballerina.mcp._1.service_utils
 						.createJsonRpcErrorResponse(
 							strand,
-							(long)
 								io.ballerina.runtime.internal.TypeChecker.anyToInt(args[0]),
 							(io.ballerina.runtime.api.values.BString) args[1],
 							args[2]);

@@ -21,12 +21,11 @@ public class objects {
 		io.ballerina.runtime.api.values.BObject launchObj = null;
 		switch (objName) {
 			// Each case builds the object from its own type descriptor. A new case needs both a
-			// value class and a matching entry in object_types, or the cast or the lookup fails.
+			// value class and a matching entry in object_types, or the lookup fails.
 			case "$anonType$_0":
 				launchObj =
 					new ballerina.mcp._1.values.
 							$$anonType$_0(
-							(io.ballerina.runtime.internal.types.BObjectType)
 								ballerina.mcp._1.types.object_types.AnonymousServiceType
 									.get());
 				break;
@@ -34,7 +33,6 @@ public class objects {
 				launchObj =
 					new ballerina.mcp._1.values.
 							$Session(
-							(io.ballerina.runtime.internal.types.BObjectType)
 								ballerina.mcp._1.types.object_types.Session
 									.get());
 				break;
@@ -42,42 +40,36 @@ public class objects {
 				launchObj =
 					new ballerina.mcp._1.values.
 							$StreamableHttpClient(
-							(io.ballerina.runtime.internal.types.BObjectType)
 								ballerina.mcp._1.types.object_types.StreamableHttpClient
 									.get());
 				break;
 			case "StreamableHttpClientTransport":
 				launchObj =
 					new ballerina.mcp._1.values.$StreamableHttpClientTransport(
-							(io.ballerina.runtime.internal.types.BObjectType)
 								ballerina.mcp._1.types.object_types.
                                         StreamableHttpClientTransport
 									.get());
 				break;
 			case "DispatcherService":
 				launchObj = new ballerina.mcp._1.values.$$anonType$_0(
-                        (io.ballerina.runtime.internal.types.BObjectType)
                                 ballerina.mcp._1.types.object_types.
                                         AnonymousServiceType
                                         .get());
 				break;
 			case "Listener":
 				launchObj = new ballerina.mcp._1.values.$Listener(
-                        (io.ballerina.runtime.internal.types.BObjectType)
                                 ballerina.mcp._1.types.object_types.
                                         Listener
                                         .get());
 				break;
 			case "StreamableHttpListener":
 				launchObj = new ballerina.mcp._1.values.$StreamableHttpListener(
-                        (io.ballerina.runtime.internal.types.BObjectType)
                                 ballerina.mcp._1.types.object_types.
                                         StreamableHttpListener
                                         .get());
 				break;
 			case "JsonRpcMessageStreamTransformer":
 				launchObj = new ballerina.mcp._1.values.$JsonRpcMessageStreamTransformer(
-                        (io.ballerina.runtime.internal.types.BObjectType)
                                 ballerina.mcp._1.types.object_types.
                                         JsonRpcMessageStreamTransformer
                                         .get());

@@ -206,7 +206,7 @@ public final class $CallToolResult<K, V> extends MapValueImpl<K, V>
         getKeys(linkedHashSet);
         linkedHashSet.addAll(super.keySet());
         BString[] keyArray = new BString[linkedHashSet.size()];
-        return (K[]) linkedHashSet.toArray((Object[]) keyArray);
+        return (K[]) linkedHashSet.toArray(keyArray);
     }
 
     private void getKeys(LinkedHashSet<K> keys) {

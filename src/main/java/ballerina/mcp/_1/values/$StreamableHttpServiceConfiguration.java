@@ -134,7 +134,7 @@ public final class $StreamableHttpServiceConfiguration<K, V> extends MapValueImp
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values((Collection) values);
+        values(values);
         values.addAll(super.values());
         return values;
     }
@@ -201,7 +201,7 @@ public final class $StreamableHttpServiceConfiguration<K, V> extends MapValueImp
     @SuppressWarnings("unchecked")
     public K[] getKeys() {
         LinkedHashSet keys = new LinkedHashSet();
-        getKeys((LinkedHashSet) keys);
+        getKeys(keys);
         keys.addAll(super.keySet());
         // The array is typed as BString because every key here is a BString.
         return (K[]) keys.toArray(new BString[keys.size()]);

@@ -211,7 +211,7 @@ public final class $ToolDefinition<K, V> extends MapValueImpl<K, V> implements M
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values((Collection) values);
+        values(values);
         values.addAll(super.values());
         return values;
     }
@@ -337,7 +337,7 @@ public final class $ToolDefinition<K, V> extends MapValueImpl<K, V> implements M
     @SuppressWarnings("unchecked")
     public K[] getKeys() {
         LinkedHashSet keys = new LinkedHashSet();
-        getKeys((LinkedHashSet) keys);
+        getKeys(keys);
         keys.addAll(super.keySet());
         // Declared keys come first, in the same order as entrySet.
         return (K[]) keys.toArray(new BString[keys.size()]);

@@ -85,7 +85,7 @@ public final class $ToolExecution<K, V> extends MapValueImpl<K, V> implements Ma
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values((Collection) values);
+        values(values);
         values.addAll(super.values());
         return values;
     }
@@ -129,7 +129,7 @@ public final class $ToolExecution<K, V> extends MapValueImpl<K, V> implements Ma
     @SuppressWarnings("unchecked")
     public K[] getKeys() {
         LinkedHashSet keys = new LinkedHashSet();
-        getKeys((LinkedHashSet) keys);
+        getKeys(keys);
         keys.addAll(super.keySet());
         return (K[]) keys.toArray(new BString[keys.size()]);
     }
