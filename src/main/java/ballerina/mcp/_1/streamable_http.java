@@ -43,7 +43,6 @@ public class streamable_http {
     }
 
     public static Object $anonGetValFunc$_3(Strand __strand, ArrayValue entry) {
-        Object value = entry.getRefValue(1L);
-        return value;
+        return entry.getRefValue(1L);
     }
 }

@@ -33,15 +33,11 @@ public class $Listener extends AbstractObjectValue implements BObject {
      * in call, after this returns.
      */
     public Object attach(Strand __strand, Object mcpService, Object name) {
-        BObject innerListener = (BObject) this.get(InnerKey.value);
-        Object[] args = new Object[]{mcpService, name};
-        return innerListener.call(__strand, "attach", args);
+        return ((BObject) this.get(InnerKey.value)).call(__strand, "attach", new Object[]{mcpService, name});
     }
 
     public Object detach(Strand __strand, Object mcpService) {
-        BObject innerListener = (BObject) this.get(InnerKey.value);
-        Object[] args = new Object[]{mcpService};
-        return innerListener.call(__strand, "detach", args);
+        return ((BObject) this.get(InnerKey.value)).call(__strand, "detach", new Object[]{mcpService});
     }
 
     public Object start(Strand __strand) {
@@ -61,10 +57,7 @@ public class $Listener extends AbstractObjectValue implements BObject {
      * other method invocation.
      */
     public Object $init$(Strand __strand, Object listenTo, MapValue config) {
-        BObject self = this;
-        String methodName = "init";
-        Object[] args = new Object[]{listenTo, config};
-        return self.call(__strand, methodName, args);
+        return this.call(__strand, "init", new Object[]{listenTo, config});
     }
 
     /**
@@ -90,9 +83,8 @@ public class $Listener extends AbstractObjectValue implements BObject {
             // The cast checks the result against the StreamableHttpListener type, so only a
             // listener of that type is ever stored as inner.
             BObject listener = (BObject) TypeChecker.checkCast(result, StreamableHttpListener.get());
-            BString innerKey = InnerKey.value;
             // Uses setOnInitialization, which skips the field update check done by set.
-            this.setOnInitialization(innerKey, listener);
+            this.setOnInitialization(InnerKey.value, listener);
             error = null;
         }
 
@@ -137,8 +129,7 @@ public class $Listener extends AbstractObjectValue implements BObject {
 
     @Override
     public Object get(BString fieldName) {
-        String name = fieldName.getValue();
-        return this.get(name);
+        return this.get(fieldName.getValue());
     }
 
     /**
