@@ -39,7 +39,7 @@ public class streamable_http {
     public static boolean $anonRestParamFilterFunc$_2(Strand __strand, ArrayValue entry) {
         // entry is a key/value pair: index 0 is the key and index 1 is the value.
         Object key = entry.getRefValue(0L);
-        return TypeChecker.isEqual(key, SessionIdKey.value) ? false : true;
+        return !TypeChecker.isEqual(key, SessionIdKey.value);
     }
 
     public static Object $anonGetValFunc$_3(Strand __strand, ArrayValue entry) {
