@@ -18,7 +18,7 @@ public class NativeListenerHelperLambdas {
      * Needs at least eight elements in this order; args[1] and args[3] pass through untyped, and a
      * null args[7] is allowed by the Boolean cast.
      */
-    public static Object callToolForRemoteFunctions(Object[] args) {
+    public static Object callToolForRemoteFunctionsT(Object[] args) {
         return native_listener_helper.$callToolForRemoteFunctions_t(
                 (Strand) args[0],
                 args[1],
@@ -31,7 +31,7 @@ public class NativeListenerHelperLambdas {
         );
     }
 
-    public static Object listToolsForRemoteFunctions(Object[] args) {
+    public static Object listToolsForRemoteFunctionsT(Object[] args) {
         return native_listener_helper.$listToolsForRemoteFunctions_t(
                 (Strand) args[0],
                 args[1]

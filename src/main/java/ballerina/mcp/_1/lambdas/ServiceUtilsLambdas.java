@@ -16,7 +16,7 @@ public class ServiceUtilsLambdas {
     private ServiceUtilsLambdas() {
     }
 
-    public static Object sessionNotFoundResponse(Object[] args) {
+    public static Object sessionNotFoundResponseId(Object[] args) {
         return service_utils.$createSessionNotFoundResponse_id(
                 (Strand) args[0],
                 (BString) args[1]
@@ -27,7 +27,7 @@ public class ServiceUtilsLambdas {
      * The code is converted with TypeChecker.anyToInt rather than a cast, so a boxed Long or
      * another numeric value is accepted.
      */
-    public static Object jsonRpcErrorResponse(Object[] args) {
+    public static Object jsonRpcErrorResponseId(Object[] args) {
         return service_utils.$createJsonRpcErrorResponse_id(
                 (Strand) args[0],
                 TypeChecker.anyToInt(args[1]),
@@ -35,7 +35,7 @@ public class ServiceUtilsLambdas {
         );
     }
 
-    public static Object jsonRpcError(Object[] args) {
+    public static Object jsonRpcErrorId(Object[] args) {
         return service_utils.$createJsonRpcError_id(
                 (Strand) args[0],
                 TypeChecker.anyToInt(args[1]),
@@ -47,7 +47,7 @@ public class ServiceUtilsLambdas {
      * Expects args[1] as a MapValueImpl and args[2] as a BObject; any other type fails with
      * ClassCastException before the callee runs.
      */
-    public static Object determineEffectiveSessionMode(Object[] args) {
+    public static Object determineEffectiveSessionModeRequestMethod(Object[] args) {
         return service_utils.$determineEffectiveSessionMode_requestMethod(
                 (Strand) args[0],
                 (MapValueImpl) args[1],

@@ -14,7 +14,7 @@ public class CreateJsonRpcErrorIdFunction {
      * Created once when the class loads and shared.
      */
     public static FPValue createJsonRpcErrorIdFunction = new FPValue(
-            ServiceUtilsLambdas::jsonRpcError,
+            ServiceUtilsLambdas::jsonRpcErrorId,
             $createJsonRpcError_id.jsonRpcErrorIdType, null, true);
 
     private CreateJsonRpcErrorIdFunction() {}

@@ -14,7 +14,7 @@ public class CreateJsonRpcErrorResponseIdFunction {
      * Created once when the class loads and shared.
      */
     public static FPValue createJsonRpcErrorResponseIdFunction = new FPValue(
-            ServiceUtilsLambdas::jsonRpcErrorResponse,
+            ServiceUtilsLambdas::jsonRpcErrorResponseId,
             $createJsonRpcErrorResponse_id.jsonRpcErrorResponseIdType, null, true);
 
     private CreateJsonRpcErrorResponseIdFunction() {}

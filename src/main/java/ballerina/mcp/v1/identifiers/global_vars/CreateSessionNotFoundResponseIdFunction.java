@@ -13,7 +13,7 @@ public class CreateSessionNotFoundResponseIdFunction {
      * Built from the service utility lambdas with a matching type constant.
      */
     public static FPValue createSessionNotFoundResponseIdFunction = new FPValue(
-            ServiceUtilsLambdas::sessionNotFoundResponse,
+            ServiceUtilsLambdas::sessionNotFoundResponseId,
             $createSessionNotFoundResponse_id.sessionNotFoundResponseIdType, null, true);
 
     private CreateSessionNotFoundResponseIdFunction() {}

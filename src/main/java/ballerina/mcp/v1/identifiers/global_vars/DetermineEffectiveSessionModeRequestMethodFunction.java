@@ -14,7 +14,7 @@ public class DetermineEffectiveSessionModeRequestMethodFunction {
      * The lambda and type constant live in separate classes and must agree on the signature.
      */
     public static FPValue determineEffectiveSessionModeRequestMethodFunction = new FPValue(
-            ServiceUtilsLambdas::determineEffectiveSessionMode,
+            ServiceUtilsLambdas::determineEffectiveSessionModeRequestMethod,
             $determineEffectiveSessionMode_requestMethod.determineSessionModeRequestMethodType, null, true);
 
     private DetermineEffectiveSessionModeRequestMethodFunction() {}
