@@ -30,8 +30,8 @@ public final class SamplingRequestsCapabilities<K, V> extends MapValueImpl<K, V>
      * Keys must be BString; any other key type throws ClassCastException here.
      */
     @Override
-    public V get(Object dstr) {
-        return (V) this.get(((BString) dstr).getValue(), dstr);
+    public V get(Object key) {
+        return (V) this.get(((BString) key).getValue(), key);
     }
 
     /**

@@ -27,9 +27,9 @@ public final class TaskCallToolParams<K, V> extends MapValueImpl<K, V> implement
     boolean ttlPresent;
 
     @Override
-    public V get(Object dstr) {
+    public V get(Object key) {
         // Keys must be BString; any other key type throws ClassCastException here.
-        return (V) this.get(((BString) dstr).getValue(), dstr);
+        return (V) this.get(((BString) key).getValue(), key);
     }
 
     public Object get(String name, Object key) {

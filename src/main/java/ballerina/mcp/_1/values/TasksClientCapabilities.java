@@ -31,9 +31,9 @@ public final class TasksClientCapabilities<K, V> extends MapValueImpl<K, V> impl
     boolean requestsPresent;
 
     @Override
-    public V get(Object dstr) {
+    public V get(Object key) {
         // Keys must be BString; any other key type throws ClassCastException here.
-        return (V) this.get(((BString) dstr).getValue(), dstr);
+        return (V) this.get(((BString) key).getValue(), key);
     }
 
     /**
