@@ -58,18 +58,18 @@ public final class $BaseMetadata<K, V> extends MapValueImpl<K, V>
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {
-        BString bString;
+        BString previousValue;
         switch (fieldName) {
             case "name":
-                bString = this.name;
+                previousValue = this.name;
                 // Name has no flag, because the field is always reported as present.
                 this.name = (BString) value;
-                return bString;
+                return previousValue;
             case "title":
-                bString = this.title;
+                previousValue = this.title;
                 this.title = (BString) value;
                 this.$title$isPresent = true;
-                return bString;
+                return previousValue;
         }
         return super.putValue((K) key, (V) value);
     }
@@ -130,13 +130,13 @@ public final class $BaseMetadata<K, V> extends MapValueImpl<K, V>
     }
 
     public V remove(Object key) {
-        String str = ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         super.validateFreezeStatus();
-        return (V) remove(str, key);
+        return (V) remove(fieldName, key);
     }
 
     protected Object remove(String fieldName, Object key) {
-        BString bString;
+        BString previousTitle;
         switch (fieldName) {
 
             case "name":
@@ -145,9 +145,9 @@ public final class $BaseMetadata<K, V> extends MapValueImpl<K, V>
                 throw new UnsupportedOperationException();
             case "title":
                 this.$title$isPresent = false;
-                bString = this.title;
+                previousTitle = this.title;
                 this.title = null;
-                return bString;
+                return previousTitle;
         }
         return super.remove(key);
     }

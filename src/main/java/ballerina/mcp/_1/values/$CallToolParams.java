@@ -65,9 +65,9 @@ public final class $CallToolParams<K, V> extends MapValueImpl<K, V>
 
     protected Object putValue(String fieldName, Object key, Object value) {
         MapValue previousTask;
-        BString bString;
+        BString previousName;
         MapValue previousArguments;
-        MapValue mapValue;
+        MapValue previousMeta;
         switch (fieldName) {
             case "arguments":
                 previousArguments = this.arguments;
@@ -77,20 +77,20 @@ public final class $CallToolParams<K, V> extends MapValueImpl<K, V>
                 this.$arguments$isPresent = true;
                 return previousArguments;
             case "name":
-                bString = this.name;
+                previousName = this.name;
                 // Name is stored without a flag; it is reported as present at all times.
                 this.name = (BString) value;
-                return bString;
+                return previousName;
             case "task":
                 previousTask = this.task;
                 this.task = (MapValueImpl) value;
                 this.$task$isPresent = true;
                 return previousTask;
             case "_meta":
-                mapValue = this._meta;
+                previousMeta = this._meta;
                 this._meta = (MapValueImpl) value;
                 this.$_meta$isPresent = true;
-                return mapValue;
+                return previousMeta;
         }
         return super.putValue((K) key, (V) value);
     }
@@ -169,11 +169,11 @@ public final class $CallToolParams<K, V> extends MapValueImpl<K, V>
     }
 
     public V remove(Object key) {
-        String str = ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         // The freeze check runs before the switch, so a frozen value throws before anything
         // changes.
         super.validateFreezeStatus();
-        return (V) remove(str, key);
+        return (V) remove(fieldName, key);
     }
 
     protected Object remove(String fieldName, Object key) {

@@ -60,8 +60,8 @@ public final class $CallToolResult<K, V> extends MapValueImpl<K, V>
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {
-        Boolean bool;
-        ArrayValue arrayValue;
+        Boolean previousIsError;
+        ArrayValue previousContent;
         MapValue previousMeta;
         MapValue previousStructuredContent;
         switch (fieldName) {
@@ -78,18 +78,18 @@ public final class $CallToolResult<K, V> extends MapValueImpl<K, V>
                 this.$_meta$isPresent = true;
                 return previousMeta;
             case "content":
-                arrayValue = this.content;
+                previousContent = this.content;
                 this.content = (ArrayValue) value;
-                return arrayValue;
+                return previousContent;
             case "isError":
                 // Returns the old boxed value even when isError was absent, so a first put returns
                 // false, not null.
-                bool = Boolean.valueOf(this.isError);
+                previousIsError = Boolean.valueOf(this.isError);
                 // A null value throws NullPointerException on unboxing, so isError cannot be
                 // stored as null.
                 this.isError = ((Boolean) value).booleanValue();
                 this.$isError$isPresent = true;
-                return bool;
+                return previousIsError;
         }
         return super.putValue((K) key, (V) value);
     }
@@ -167,22 +167,22 @@ public final class $CallToolResult<K, V> extends MapValueImpl<K, V>
     }
 
     public V remove(Object key) {
-        String str = ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         super.validateFreezeStatus();
-        return (V) remove(str, key);
+        return (V) remove(fieldName, key);
     }
 
     protected Object remove(String fieldName, Object key) {
         MapValue previousMeta;
-        MapValue mapValue;
-        Boolean bool;
+        MapValue previousStructuredContent;
+        Boolean previousIsError;
         switch (fieldName) {
 
             case "structuredContent":
                 this.$structuredContent$isPresent = false;
-                mapValue = this.structuredContent;
+                previousStructuredContent = this.structuredContent;
                 this.structuredContent = null;
-                return mapValue;
+                return previousStructuredContent;
             case "_meta":
                 this.$_meta$isPresent = false;
                 previousMeta = this._meta;
@@ -195,8 +195,8 @@ public final class $CallToolResult<K, V> extends MapValueImpl<K, V>
                 // Only the flag is cleared; the primitive field keeps its value, and that value is
                 // returned.
                 this.$isError$isPresent = false;
-                bool = Boolean.valueOf(this.isError);
-                return bool;
+                previousIsError = Boolean.valueOf(this.isError);
+                return previousIsError;
         }
         return super.remove(key);
     }
