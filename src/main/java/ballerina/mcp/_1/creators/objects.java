@@ -18,58 +18,58 @@ public class objects {
 			java.lang.String objName, io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.Object[] args) {
 		// It stays null only on the default path, and that path throws. Every path that reaches
 		// the init call has therefore assigned an object.
-		io.ballerina.runtime.api.values.BObject launchObj = null;
+		io.ballerina.runtime.api.values.BObject object = null;
 		switch (objName) {
 			// Each case builds the object from its own type descriptor. A new case needs both a
 			// value class and a matching entry in object_types, or the lookup fails.
 			case "$anonType$_0":
-				launchObj =
+				object =
 					new ballerina.mcp._1.values.
 							$$anonType$_0(
 								ballerina.mcp._1.types.object_types.AnonymousServiceType
 									.get());
 				break;
 			case "Session":
-				launchObj =
+				object =
 					new ballerina.mcp._1.values.
 							$Session(
 								ballerina.mcp._1.types.object_types.Session
 									.get());
 				break;
 			case "StreamableHttpClient":
-				launchObj =
+				object =
 					new ballerina.mcp._1.values.
 							$StreamableHttpClient(
 								ballerina.mcp._1.types.object_types.StreamableHttpClient
 									.get());
 				break;
 			case "StreamableHttpClientTransport":
-				launchObj =
+				object =
 					new ballerina.mcp._1.values.$StreamableHttpClientTransport(
 								ballerina.mcp._1.types.object_types.
                                         StreamableHttpClientTransport
 									.get());
 				break;
 			case "DispatcherService":
-				launchObj = new ballerina.mcp._1.values.$$anonType$_0(
+				object = new ballerina.mcp._1.values.$$anonType$_0(
                                 ballerina.mcp._1.types.object_types.
                                         AnonymousServiceType
                                         .get());
 				break;
 			case "Listener":
-				launchObj = new ballerina.mcp._1.values.$Listener(
+				object = new ballerina.mcp._1.values.$Listener(
                                 ballerina.mcp._1.types.object_types.
                                         Listener
                                         .get());
 				break;
 			case "StreamableHttpListener":
-				launchObj = new ballerina.mcp._1.values.$StreamableHttpListener(
+				object = new ballerina.mcp._1.values.$StreamableHttpListener(
                                 ballerina.mcp._1.types.object_types.
                                         StreamableHttpListener
                                         .get());
 				break;
 			case "JsonRpcMessageStreamTransformer":
-				launchObj = new ballerina.mcp._1.values.$JsonRpcMessageStreamTransformer(
+				object = new ballerina.mcp._1.values.$JsonRpcMessageStreamTransformer(
                                 ballerina.mcp._1.types.object_types.
                                         JsonRpcMessageStreamTransformer
                                         .get());
@@ -83,7 +83,7 @@ public class objects {
 		// The constructor only allocates the object. Fields are set up by calling "$init$" with
 		// the caller's arguments, so argument count and types must match that initializer.
 		java.lang.Object initResult =
-				launchObj.call(
+				object.call(
 					strand,
 					"$init$",
 					args);
@@ -93,7 +93,7 @@ public class objects {
 		if (initResult instanceof io.ballerina.runtime.api.values.BError) {
 			throw (io.ballerina.runtime.api.values.BError) initResult;
 		}
-		return launchObj;
+		return object;
 	}
 
 }
